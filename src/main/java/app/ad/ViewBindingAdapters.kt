@@ -1,0 +1,58 @@
+package app.ad
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("isShow")
+fun View.bindVisibility(isShow: Boolean) {
+    // Uses GONE rather than INVISIBLE, so a hidden view takes no layout space.
+    visibility = if (isShow) View.VISIBLE else View.GONE
+}
+
+/**
+ * Both attributes must be set, and an unparsable colour string makes parseColor throw.
+ */
+@BindingAdapter(value = ["radius", "bgColor"], requireAll = true)
+fun View.bindCornerBackground(radiusDp: Float, bg: String) {
+    // Converts dp to px; for example, 8dp at density 2.0 gives 16px.
+    val radiusPx = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
+    )
+    background = GradientDrawable().apply {
+        cornerRadius = radiusPx
+        setColor(Color.parseColor(bg))
+    }
+}
+
+@BindingAdapter(
+    value = ["radius", "bgColor", "strokeWidth", "strokeColor"],
+    requireAll = false
+)
+fun View.bindOptionalCornerBackground(
+    radiusDp: Float,
+    bgColorHex: String?,
+    strokeWidthDp: Float?,
+    strokeColorHex: String?
+) {
+    // Uses the same dp-to-px conversion as bindCornerBackground, so both adapters round corners
+    // the same way.
+    val radiusPx = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
+    )
+
+    val drawable = GradientDrawable().apply {
+        cornerRadius = radiusPx
+        // 背景颜色，解析失败时透明
+        try {
+            setColor(Color.parseColor(bgColorHex))
+        } catch (_: IllegalArgumentException) {
+            setColor(Color.TRANSPARENT)
+        }
+
+    }
+
+    background = drawable
+}

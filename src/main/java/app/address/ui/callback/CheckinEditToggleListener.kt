@@ -1,0 +1,24 @@
+package app.address.ui.callback
+
+import android.view.View
+import com.calsalix.wxsjdh.ui.tool.CheckInActivity
+
+class CheckinEditToggleListener(private val activity: CheckInActivity) : View.OnClickListener {
+  override fun onClick(v: View) {
+    // The selected state of tvEdit holds edit mode. It is flipped first, then read back.
+    activity.binding.tvEdit.isSelected = !activity.binding.tvEdit.isSelected
+    val editMode = activity.binding.tvEdit.isSelected
+    if (editMode) {
+      activity.binding.tvEdit.text = "退出编辑"
+    } else {
+      activity.binding.tvEdit.text = "编辑"
+    }
+    // All three section adapters get the same mode and a full rebind.
+    activity.adapter1.editMode = editMode
+    activity.adapter1.notifyDataSetChanged()
+    activity.adapter2.editMode = editMode
+    activity.adapter2.notifyDataSetChanged()
+    activity.adapter3.editMode = editMode
+    activity.adapter3.notifyDataSetChanged()
+  }
+}

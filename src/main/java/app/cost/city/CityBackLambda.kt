@@ -1,0 +1,13 @@
+package app.cost.city
+
+import com.calsalix.wxsjdh.ui.cost.CityActivity
+
+class CityBackLambda(private val activity: CityActivity) : Function0<Unit> {
+
+    /**
+     * Each call to this callback requests the location again.
+     */
+    override fun invoke() {
+        activity.requestLocation()
+    }
+}

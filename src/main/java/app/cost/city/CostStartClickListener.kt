@@ -1,0 +1,26 @@
+package app.cost.city
+
+import android.view.View
+import app.ad.PermissionHelper
+import com.calsalix.wxsjdh.ui.cost.CostFragment
+import com.calsalix.wxsjdh.ui.cost.StartActivity
+import com.yanzhenjie.permission.AndPermission
+
+class CostStartClickListener(private val fragment: CostFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // 点击开始按钮时，检查权限
+        val context = fragment.requireContext()
+        if (AndPermission.hasPermissions(context, fragment.locationPermissions)) {
+              // Starts the ride with a copy of the selected template, forcing flat mode when
+              // totalCount is zero. Throws if no template is selected.
+              StartActivity.start2(fragment.requireActivity(), fragment.viewModel.selectedCost.value!!.copy(flatMode = fragment.viewModel.totalCount.value ==0))
+        } else {
+            // 请求权限
+            PermissionHelper.requestLocationPermission(fragment.requireContext()) {
+                // 权限获取后的后续操作
+            }
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.cost.city
+
+import app.ad.LocationCallback
+import com.calsalix.wxsjdh.ui.MainActivity
+import com.tencent.map.geolocation.TencentLocation
+
+class LocationCityCallback(private val callback: (String)->Unit) : LocationCallback {
+
+    override fun onLocationReceived(location: TencentLocation) {
+        val cityName = location.city
+        val provinceName = location.province
+        val detailedAddress = location.address
+        var districtName = "--"
+        // With no address, district falls back to the first POI's address. It stays "--" when the
+        // POI list is empty too.
+        if (detailedAddress.isNullOrBlank()) {
+         if (!location.poiList.isEmpty()) districtName = location.poiList[0].address
+        }else districtName = location.address
+        var locationName = location.name
+        if (locationName.isNullOrBlank()) {
+            if (!location.poiList.isEmpty()) locationName = location.poiList[0].name
+        }else locationName = location.name
+
+        // 将最新的坐标存储到 companion object 中
+        MainActivity.latitude = location.latitude
+        MainActivity.longitude = location.longitude
+        MainActivity.Companion.cityName = cityName // 更新全局 cityName
+        MainActivity.Companion.districtName = districtName
+       val cityNameTmp = MainActivity.cityName
+        callback( cityName)
+    }
+
+    override fun onFailure(errorMessage: String) {
+
+    }
+}

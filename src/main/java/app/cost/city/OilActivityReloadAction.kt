@@ -1,0 +1,18 @@
+package app.cost.city
+
+import com.calsalix.wxsjdh.ui.cost.OilActivity
+
+/**
+ * Action that calls [OilActivity.requestLocation].
+ *  @param activity the parent activity
+ */
+class OilActivityReloadAction(
+    private val activity: OilActivity
+) : () -> Unit {
+    /**
+     * Same effect as OilActivityRefreshAction: both only call requestLocation.
+     */
+    override fun invoke() {
+        activity.requestLocation()
+    }
+}

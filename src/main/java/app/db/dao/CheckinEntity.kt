@@ -1,0 +1,18 @@
+package app.db.dao
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Pass id 0 on insert so Room generates the key.
+ */
+@Entity(tableName = "checkin_entity")
+data class CheckinEntity(
+        val content: String,
+        val type: Int,
+        var checkStatus: Int,
+        //签到时间
+        var checkTime: Long,
+        @PrimaryKey(autoGenerate = true)
+        val id: Int
+)

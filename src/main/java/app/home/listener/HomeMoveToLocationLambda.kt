@@ -1,0 +1,10 @@
+package app.home.listener
+
+import com.calsalix.wxsjdh.ui.home.HomeFragment
+
+class HomeMoveToLocationLambda(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        // Performs the same move as MapLoadedMoveLambda and HomeRefreshLambdaTwo.
+        HomeFragment.moveToLocation(fragment)
+    }
+}

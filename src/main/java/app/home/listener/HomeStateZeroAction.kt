@@ -1,0 +1,12 @@
+package app.home.listener
+
+import base.callback.Callback
+import com.calsalix.wxsjdh.ui.home.HomeViewModel
+
+class HomeStateZeroAction(private val viewModel: HomeViewModel) : Callback {
+    override fun call() {
+        // Selects tab 0 before setting loading true, in the same order as the other tab actions.
+        viewModel.tabLiveData.setValue(0)
+        viewModel.loadingLiveData.setValue(true)
+    }
+}

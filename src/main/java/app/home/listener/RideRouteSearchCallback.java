@@ -1,0 +1,56 @@
+package app.home.listener;
+
+import android.widget.Toast;
+
+import com.calsalix.wxsjdh.ui.home.NaviRideActivity;
+import com.tencent.map.navi.TencentRouteSearchCallback;
+import com.tencent.map.navi.data.CalcRouteResult;
+import com.tencent.map.navi.data.RouteData;
+
+import java.util.ArrayList;
+
+/**
+ * Starts riding navigation once route search returns results, and reports failure with a toast.
+ */
+public class RideRouteSearchCallback implements TencentRouteSearchCallback {
+    public final NaviRideActivity activity;
+
+    public RideRouteSearchCallback(NaviRideActivity naviRideActivity) {
+        this.activity = naviRideActivity;
+    }
+
+    @Override // com.tencent.map.navi.TencentRouteSearchCallback
+    public void onRouteSearchFailure(int status, String s) {
+        Toast.makeText(this.activity, "算路失败！！", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override // com.tencent.map.navi.TencentRouteSearchCallback
+    public void onRouteSearchSuccess(ArrayList<RouteData> arrayList) {
+        Toast.makeText(this.activity, "算路成功", Toast.LENGTH_SHORT).show();
+        NaviRideActivity naviRideActivity = this.activity;
+        if (naviRideActivity.naviManager != null) {
+            naviRideActivity.naviView.setNaviPanelEnabled(true);
+            naviRideActivity.naviView.setNaviPanelEnabled(true);
+            // The activity's info listener handles the panel's back button, which stops navigation
+            // and finishes the activity.
+            naviRideActivity.naviView.showNaviInfoPanel().setOnNaviInfoListener(naviRideActivity.naviInfoListener);
+        }
+        naviRideActivity.naviManager.setInternalTtsEnabled(true);
+        // The navi view is registered so it receives guidance updates. onBackClick removes it
+        // again.
+        naviRideActivity.naviManager.addTencentNaviListener(naviRideActivity.naviView);
+        try {
+            // routeIndex selects which of the returned routes is followed.
+            naviRideActivity.naviManager.startNavi(naviRideActivity.routeIndex);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // com.tencent.map.navi.TencentRouteSearchCallback
+    public void onCalcRouteSuccess(CalcRouteResult calcRouteResult) {
+    }
+
+    @Override // com.tencent.map.navi.TencentRouteSearchCallback
+    public void onCalcRouteFailure(CalcRouteResult calcRouteResult) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.listener
+
+import android.view.View
+import com.calsalix.wxsjdh.bean.ScheduleItem
+import com.calsalix.wxsjdh.ui.home.AddScheduleActivity
+import com.calsalix.wxsjdh.ui.home.ScheduleManagerActivity
+
+class ScheduleEditClickListener(
+    private val activity: ScheduleManagerActivity,
+    private val item: ScheduleItem
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val it = item
+        val a = activity
+        // Reopens the add screen with this item and the currently selected date, so it can be
+        // edited.
+        AddScheduleActivity.start(a, a.selectedDate, it)
+    }
+}

@@ -1,0 +1,11 @@
+package app.main.callbacks
+
+import com.calsalix.wxsjdh.ui.MainViewModel
+import mvvm.binding.command.BindingAction
+
+class SetTabTwoAction(private val viewModel: MainViewModel) : BindingAction {
+    override fun call() {
+        // Selects tab 2. LiveData setValue must run on the main thread.
+        viewModel.tabIndex.value = 2
+    }
+}

@@ -1,0 +1,52 @@
+package com.calsalix.wxsjdh.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.hhjz.adlib.HHADSDK;
+import com.calsalix.wxsjdh.databinding.ActivityAboutUsBinding;
+import com.calsalix.wxsjdh.dialog.TipDialog;
+
+import app.ad.ServiceUrlProvider;
+import app.main.core.callbacks.mine.AboutUsFirstClickListener;
+import app.main.core.callbacks.mine.AboutUsLastClickListener;
+import app.main.core.callbacks.mine.AboutUsThirdClickListener;
+import app.main.core.callbacks.mine.AboutUsSecondClickListener;
+
+public class AboutUsActivity extends AppCompatActivity {
+
+    public ActivityAboutUsBinding binding;
+    /**
+     * Refers to this instance. It is used to build tipDialog during construction, before onCreate
+     * runs.
+     */
+    public final AboutUsActivity self = this;
+    public final TipDialog tipDialog = new TipDialog(self);
+
+    public static final int degree = 0;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs before the layout is inflated, which is when a theme must be in place for the
+        // views.
+        ServiceUrlProvider.applyTheme(self);
+        binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.versionText.setText("版本号：1.0.0");
+        // Visitors get the first and third rows hidden. Their listeners are attached regardless.
+        int visible = HHADSDK.getUserInfo(self).isVisitor() ? View.GONE : View.VISIBLE;
+        binding.firstRow.setVisibility(visible);
+        binding.thirdRow.setVisibility(visible);
+        // Listener names do not follow row order: the second row gets the First listener and the
+        // logo gets the Second.
+        binding.secondRow.setOnClickListener(new AboutUsFirstClickListener(self));
+        binding.logoImage.setOnClickListener(new AboutUsSecondClickListener(self));
+        binding.firstRow.setOnClickListener(new AboutUsThirdClickListener(self));
+        binding.thirdRow.setOnClickListener(new AboutUsLastClickListener(self));
+    }
+
+}

@@ -1,0 +1,204 @@
+package com.calsalix.wxsjdh.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.haibin.calendarview.MonthView;
+
+import util.ToastUtil;
+
+import java.util.List;
+
+import m.n.a.b;
+
+public class CustomMonthView2 extends MonthView {
+
+    public int circleSize;
+
+    public Paint titleTextPaint = new Paint();
+    public Paint grayTextPaint = new Paint();
+
+    public Paint selectPaint = new Paint();
+    public Paint selectTextPaint = new Paint();
+    public Paint dotPaint=new Paint();
+
+    // 文本偏移
+    public float textOffset;
+    //小红点间距
+    public int dotSpacing;
+    //小红点半径大小
+    public float dotRadius;
+
+    /**
+     * Paint sizes derive from display density, so the same dp values give the same physical size
+     * on every screen.
+     */
+    public CustomMonthView2(Context context) {
+        super(context);
+
+        // 标题的画笔
+        titleTextPaint.setTextSize(dpToPx(context, 8));
+        titleTextPaint.setColor(0xffffffff);
+        titleTextPaint.setAntiAlias(true);
+        titleTextPaint.setFakeBoldText(true);
+
+        // 灰色（上下月）的画笔
+        grayTextPaint.setColor(Color.parseColor("#666666"));
+        grayTextPaint.setAntiAlias(true);
+        grayTextPaint.setTextAlign(Paint.Align.CENTER);
+
+        selectTextPaint.setAntiAlias(true);
+        selectTextPaint.setStyle(Paint.Style.FILL);
+        selectTextPaint.setTextAlign(Paint.Align.CENTER);
+        selectTextPaint.setFakeBoldText(true);
+        selectTextPaint.setColor(0xFFFFFFFF);
+
+        // 选择后的画笔
+        selectPaint.setAntiAlias(true);
+        selectPaint.setStyle(Paint.Style.STROKE);
+        selectPaint.setStrokeWidth(ToastUtil.dp2px(2));
+        selectPaint.setColor(Color.parseColor("#06C3FF"));
+
+        dotPaint.setAntiAlias(true);
+        dotPaint.setStyle(Paint.Style.FILL);
+        dotPaint.setTextAlign(Paint.Align.CENTER);
+        dotPaint.setColor(0xFFFF0000);
+
+        // dp values are rounded by dpToPx, e.g. at density 2.75, 7dp gives 19.25 + 0.5, cut to
+        // 19px.
+        textOffset=dpToPx(getContext(),7);
+        dotSpacing=dpToPx(getContext(),3);
+        dotRadius=dpToPx(context,2);
+        Paint.FontMetrics metrics=selectTextPaint.getFontMetrics();
+        float descent=metrics.descent;
+        float offset= dpToPx(getContext(),1);
+    }
+
+    // 解决分辨率不同
+    public static int dpToPx(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating, e.g.
+        // 3dp at density 2.75 gives 8.25 + 0.5, so 8px.
+        return (int) (dp * scale + 0.5f);
+    }
+
+    /**
+     * 初始化画笔大小
+     */
+
+    @Override
+    public void i() {
+        // Gray text follows g's text size, so it is copied here rather than in the constructor.
+        grayTextPaint.setTextSize(g.getTextSize());
+
+        // Integer division runs before the multiply, e.g. min 110 gives 110 / 11 = 10, then 50.
+        // The rounded rectangle uses twice this as its side.
+        circleSize=Math.min(w,v)/11*5;
+    }
+
+
+
+    @Override
+    public void j(Canvas canvas, b calendar, int x, int y) {
+        // The dot turns white only when this day's index in u equals B. Otherwise it is orange. A
+        // null u always gives orange.
+        if (null != u && u.indexOf(calendar) == B) {
+            dotPaint.setColor(0xFFFFFFFF);
+        }else{
+            dotPaint.setColor(Color.parseColor("#FF8000"));
+        }
+        // The dot is centred horizontally and lifted three dot spacings above the cell's bottom
+        // edge.
+        canvas.drawCircle(w / 2 + x, y + v - (dotSpacing * 3) , dotRadius, dotPaint);
+    }
+
+
+    @Override
+    public boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+        // cx and cy are not used below; the rectangle is placed from x and y instead.
+        int cx = (int) (w / 2);
+        int cy = (int) (v / 2);
+
+        //画圆角矩形
+        float rx = ToastUtil.dp2px(4f);
+        float ry = ToastUtil.dp2px(4f);
+        // The rectangle is a square of side circleSize*2, centred in a w by v box offset by x and
+        // y. For example, w 120, circleSize 50 gives left x+10, right x+110.
+        int left = (w-circleSize*2)/2 + x;
+        int top = (v-circleSize*2)/2 + y;
+        int right = (w-circleSize*2)/2 + circleSize*2 + x;
+        int bottom = (v-circleSize*2)/2 + circleSize*2 + y;
+        // An outline is drawn only when calendar.h is false. The filled rectangle for h true is
+        // drawn in l.
+        if(!calendar.h){
+            canvas.drawRoundRect(left,top,right,bottom,rx,ry,selectPaint);
+        }
+        // Always returns true, whatever calendar.h is.
+        return true;
+    }
+
+
+
+    @Override
+    public void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx6 = x + w / 2;
+        int cy6 = y + v / 2;
+        int cy7 = y - v/6;
+        //选中的背景
+        if(calendar.h){
+            //画圆角矩形
+            float rx = ToastUtil.dp2px(4f);
+            float ry = ToastUtil.dp2px(4f);
+            int left = (w-circleSize*2)/2+x;
+            int top = (v-circleSize*2)/2+y;
+            int right = (w-circleSize*2)/2+circleSize*2+x;
+            int bottom = (v-circleSize*2)/2+circleSize*2+y;
+
+            // Same square as in k, but filled with paint o instead of outlined with selectPaint.
+            canvas.drawRoundRect(left,top,right,bottom,rx,ry,o);
+        }
+
+        // 日数字的颜色
+        if (calendar.p && calendar.g) {
+            e.setColor(0xFF000000);
+            g.setColor(Color.parseColor("#4B4B4B"));
+            p.setColor(0xFF333333);
+            j.setColor(0xFFCFCFCF);
+            this.f.setColor(0xFFE1E1E1);
+            i_4.setColor(0xFFE1E1E1);
+        } else {
+            e.setColor(0xFF000000);
+            g.setColor(Color.parseColor("#4B4B4B"));
+            p.setColor(0xFF333333);
+            j.setColor(0xFFCFCFCF);
+            this.f.setColor(0xFFE1E1E1);
+            i_4.setColor(0xFFE1E1E1);
+        }
+
+        //是否是选中
+        if(calendar.h){
+            q.setColor(0xFFFFFFFF);
+            h.setColor(0xFFFFFFFF);
+            // Both text lines are anchored at the cell's horizontal centre. The first sits a sixth
+            // of v above y, the second a tenth of v below y, each shifted by this.x.
+            canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
+            canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+        }else{
+            if(calendar.p){
+                q.setColor(0xFF333333);
+                h.setColor(0xFF333333);
+                canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
+                canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+            }else{
+                q.setColor(0xFF333333);
+                h.setColor(0xFF333333);
+                canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
+                canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+            }
+        }
+
+    }
+
+}

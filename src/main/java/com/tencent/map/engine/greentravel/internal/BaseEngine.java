@@ -1,0 +1,24 @@
+package com.tencent.map.engine.greentravel.internal;
+
+import com.tencent.map.navi.support.logutil.TLog;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public abstract class BaseEngine {
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface EngineType {
+    }
+
+    /**
+     * Loads mapbase, then txnavengine. An Exception here is logged and not rethrown.
+     */
+    public void loadNativeLibs() {
+        try {
+            System.loadLibrary("mapbase");
+            System.loadLibrary("txnavengine");
+        } catch (Exception e) {
+            TLog.e("TAG", 1, "[BaseEngine]" + e.getMessage());
+        }
+    }
+}

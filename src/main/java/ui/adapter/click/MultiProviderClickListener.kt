@@ -1,0 +1,21 @@
+package ui.adapter.click
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ui.adapter.click.provider.BaseItemProvider
+
+class MultiProviderClickListener(val viewHolder: BaseViewHolder,val adapter:BaseProviderMultiAdapter<*>,val provider:BaseItemProvider):View.OnClickListener {
+    override fun onClick(v:View) {
+        val position = viewHolder.bindingAdapterPosition
+        // NO_POSITION means the holder is unbound or awaiting layout, so the click is dropped.
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
+        // With a header, adapter position 1 maps to data index 0.
+        val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
+        adapter.data[dataPosition]
+        provider.onChildClick(viewHolder, v)
+    }
+}

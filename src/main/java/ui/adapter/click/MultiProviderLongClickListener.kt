@@ -1,0 +1,22 @@
+package ui.adapter.click
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import ui.adapter.click.provider.BaseItemProvider
+
+class MultiProviderLongClickListener(val viewHolder: BaseViewHolder,val adapter:BaseProviderMultiAdapter<*>,val provider:BaseItemProvider):View.OnLongClickListener {
+    override fun onLongClick(v:View):kotlin.Boolean {
+        val position = viewHolder.bindingAdapterPosition
+        // An unbound holder returns false, which leaves the long click unconsumed.
+        return if (position == RecyclerView.NO_POSITION) {
+            false
+        } else {
+            // A header shifts indices by one, so position 3 maps to data index 2.
+            val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
+            adapter.data[dataPosition]
+            provider.onChildLongClick(viewHolder, v)
+        }
+    }
+}
