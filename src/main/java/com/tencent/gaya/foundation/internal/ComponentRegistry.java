@@ -194,7 +194,7 @@ public final class ComponentRegistry {
                 instanceInfo = infos == null ? null : Streams.singleWhere(infos, new Streams.FindFilter<ComponentInfo>() {
                     @Override
                     public boolean find(ComponentInfo value) {
-                        return value.scope == scope;
+                        return value.componentClass == compClass;
                     }
                 });
             }

@@ -1,0 +1,8 @@
+// Stand-in for the crash/analytics SDK's component framework (not served): a component type that
+// the framework lists as built in; no service behind it.
+package com.tencent.gaya.foundation.api.comps.multitask;
+
+import com.tencent.gaya.framework.Component;
+
+public interface SDKJobs extends Component {
+}
