@@ -2,6 +2,7 @@ package m.d0.deviceid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -40,8 +41,8 @@ public class MidManagerTest {
         DeviceInfo info = new MidManager(app).loadCachedInfo();
         assertEquals("mid-42", info.midValue);
         // No phone or Wi-Fi permission: both ids are empty and left out of the stored JSON.
-        assertEquals(null, info.imei);
-        assertEquals(null, info.macAddress);
+        assertNull(info.imei);
+        assertNull(info.macAddress);
     }
 
     @Test

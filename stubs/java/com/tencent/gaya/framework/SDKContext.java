@@ -10,7 +10,7 @@ public class SDKContext {
 
     public SDKContext(Context context, BizOptions options) {
         this.context = context;
-        this.options = options != null ? options : new BizOptions();
+        this.options = options;
     }
 
     public Context getContext() {
