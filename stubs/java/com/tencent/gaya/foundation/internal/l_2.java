@@ -1,6 +1,6 @@
-// Stand-in for an obfuscated class of the crash/analytics SDK (not served): entries of an
-// object-and-count list (a_2: object a, count b) and the two views the m.d0.logs filters are made
-// for (types only).
+// Stand-in for an obfuscated class of the crash/analytics SDK (not served): the entry type a_2
+// (an object a and a number b) that the m.d0.logs comparator and filters read, and the two source
+// types c_2 and d_2 those filters are made from (types only).
 package com.tencent.gaya.foundation.internal;
 
 public final class l_2 {
