@@ -7,5 +7,5 @@ import com.tencent.map.geolocation.TencentLocation
  */
 interface LocationCallback {
     fun onLocationReceived(location: TencentLocation)
-    fun onFailure(message: String?)
+    fun onFailure(message: String)
 }

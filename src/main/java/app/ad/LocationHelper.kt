@@ -16,7 +16,7 @@ object LocationHelper : TencentLocationListener {
     public var longitude: Double = 0.0
     public var address: String = ""
 
-    public var isLocating: Boolean = false
+    public var isStarted: Boolean = false
     public var hasFirstFix = false       // 是否已获得第一次精确定位
     public var locationCallback: ((Boolean) -> Unit)? = null // 第一次定位结果回调
 

@@ -6,32 +6,37 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.BindingAdapter
 
+object ViewBindingAdapters {
+@JvmStatic
 @BindingAdapter("isShow")
-fun View.bindVisibility(isShow: Boolean) {
+fun bindVisibility(view: View, isShow: Boolean) {
     // Uses GONE rather than INVISIBLE, so a hidden view takes no layout space.
-    visibility = if (isShow) View.VISIBLE else View.GONE
+    view.visibility = if (isShow) View.VISIBLE else View.GONE
 }
 
 /**
  * Both attributes must be set, and an unparsable colour string makes parseColor throw.
  */
+@JvmStatic
 @BindingAdapter(value = ["radius", "bgColor"], requireAll = true)
-fun View.bindCornerBackground(radiusDp: Float, bg: String) {
+fun bindCornerBackground(view: View, radiusDp: Float, bg: String) {
     // Converts dp to px; for example, 8dp at density 2.0 gives 16px.
     val radiusPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, radiusDp, view.resources.displayMetrics
     )
-    background = GradientDrawable().apply {
+    view.background = GradientDrawable().apply {
         cornerRadius = radiusPx
         setColor(Color.parseColor(bg))
     }
 }
 
+@JvmStatic
 @BindingAdapter(
     value = ["radius", "bgColor", "strokeWidth", "strokeColor"],
     requireAll = false
 )
-fun View.bindOptionalCornerBackground(
+fun bindOptionalCornerBackground(
+    view: View,
     radiusDp: Float,
     bgColorHex: String?,
     strokeWidthDp: Float?,
@@ -40,7 +45,7 @@ fun View.bindOptionalCornerBackground(
     // Uses the same dp-to-px conversion as bindCornerBackground, so both adapters round corners
     // the same way.
     val radiusPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_DIP, radiusDp, view.resources.displayMetrics
     )
 
     val drawable = GradientDrawable().apply {
@@ -54,5 +59,6 @@ fun View.bindOptionalCornerBackground(
 
     }
 
-    background = drawable
+    view.background = drawable
+}
 }

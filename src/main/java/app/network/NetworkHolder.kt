@@ -23,9 +23,12 @@ object NetworkHolder {
             .build()
     }
 
-    val retrofit: Retrofit by lazy {
+    /** The oil-price server's address is the setting "oil.baseUrl" (a system property). */
+    const val BASE_URL_SETTING = "oil.baseUrl"
+
+    val retrofit: Lazy<Retrofit> = lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.huiniao.top/")
+            .baseUrl(System.getProperty(BASE_URL_SETTING, "https://api.huiniao.top/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -19,5 +19,5 @@ interface OilService {
      * POST, but city_id travels as a URL query parameter.
      */
     @POST("interface/oilPrice")
-    fun getPrice(@Query("city_id") cityId: String): Call<ResponseData<PriceData>>
+    fun getPrice(@Query("city_id") cityId: String): Call<ResponseData<PriceData?>?>
 }

@@ -3,7 +3,7 @@ package app.address.adapter;
 import android.view.View;
 
 import com.calsalix.wxsjdh.base.recyclerviewbase.BaseQuickAdapter;
-import com.calsalix.wxsjdh.base.recyclerviewbase.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Tied to one adapter and view holder for its whole life; both are public final fields.

@@ -3,7 +3,7 @@ package app.address.adapter;
 import android.view.View;
 
 import com.calsalix.wxsjdh.base.recyclerviewbase.BaseQuickAdapter;
-import com.calsalix.wxsjdh.base.recyclerviewbase.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Returning true from onLongClick marks the event handled, so the view shows no context menu for

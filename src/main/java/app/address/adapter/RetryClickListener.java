@@ -23,7 +23,7 @@ public class RetryClickListener implements View.OnClickListener {
         // Only state 3 is reset to the initial state 1, then the item after the data is redrawn.
         if (styler.state == 3) {
             styler.state = 1;
-            adapter.notifyItemChanged(adapter.data.size());
+            adapter.notifyItemChanged(adapter.getData().size());
         }
     }
 }

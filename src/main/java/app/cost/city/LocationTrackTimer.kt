@@ -18,8 +18,8 @@ class LocationTrackTimer(private val activity: StartActivity) : CountDownTimer(L
             ToastUtil.showToast(activity, "正在更新位置信息")
             // 计算和更新速度、里程等信息
             val location = Location("").apply {
-                latitude = LocationHelper.getLatitude()
-                longitude = LocationHelper.getLongitude()
+                latitude = LocationHelper.latitude
+                longitude = LocationHelper.longitude
                 time = System.currentTimeMillis()
             }
             

@@ -26,7 +26,7 @@ class StartConfirmDialogListener(private val activity: StartActivity) : OverDial
         // 保存结束时间
         record?.endTime = System.currentTimeMillis()
         // 保存结束地址
-        record?.endAddress = LocationHelper.getAddress()
+        record?.endAddress = LocationHelper.address
         // 保存里程信息
         record?.distance = activity.binding.distanceText.text.toString()
         // 保存计费信息

@@ -1,6 +1,6 @@
 package app.address.adapter.binder;
 
-import com.calsalix.wxsjdh.base.recyclerviewbase.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class ItemViewStyler {
     /**

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.base.recyclerviewbase.BaseQuickAdapter
-import com.calsalix.wxsjdh.base.recyclerviewbase.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calsalix.wxsjdh.databinding.LayoutOilStationBinding
 import com.calsalix.wxsjdh.ui.MainActivity
 import com.tencent.lbssearch.`object`.result.SearchResultObject.SearchResultData

@@ -47,6 +47,6 @@ class TipDialog(context: Context) {
 	}
 
 	interface Callback2 {
-		fun onCallback()
+		fun onConfirm()
 	}
 }

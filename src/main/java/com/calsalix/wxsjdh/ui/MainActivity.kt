@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.main.callbacks.MainTabObserver
 import app.ad.AdManager
-import app.statusbar.util.StatusBarUtils
+import app.support.ui.ActivityUtil
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
@@ -82,7 +82,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     override fun initView() {
-        StatusBarUtils.setup(this)
+        ActivityUtil.setup(this)
         // Registered here and unregistered in onDestroy. All subscriber methods below run on the
         // main thread.
         EventBus.getDefault().register(this)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.get
 import app.cost.city.InfoCostCloseListener
 import app.ad.AdManager
-import app.screen.util.ActivityUtil
+import app.support.ui.ActivityUtil
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.wxsjdh.R

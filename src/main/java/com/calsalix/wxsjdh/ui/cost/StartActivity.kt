@@ -43,7 +43,7 @@ class StartActivity : MvvmActivity<ActivityStartBinding, StartViewModel>() {
         binding.tvTitle.text = "${viewModel.tripLiveData.value?.cityName}(${if (viewModel.tripLiveData.value?.isDay == true) "白天" else "黑夜"})"
 
         // 启动定位服务
-        LocationHelper.startCallback = { isSuccess: Boolean ->
+        LocationHelper.locationCallback = { isSuccess: Boolean ->
             val msg = if (isSuccess) "位置服务启动成功" else "位置服务启动失败"
             ToastUtil.showToast(this, msg)
             viewModel.locationLiveData.value?.startTime = System.currentTimeMillis()

@@ -157,7 +157,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
         private val onLocated: () -> Unit,
         private val fragment: HomeFragment
     ) :
-        lib.base.app.util.LocationCallback {
+        app.ad.LocationCallback {
         override fun onLocationReceived(location: TencentLocation) {
             val cityName = location.city
             val province = location.province

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.ad.AdManager
 import app.home.listener.NaviBackListener
 import app.home.listener.NaviStopListener
-import app.support.activity.ActivityUtil
+import app.support.ui.ActivityUtil
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.wxsjdh.R

@@ -32,7 +32,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions
 import util.ToastUtil
 import ext.collection.ListUtils
-import ext.text.StringUtil
+import util.StringUtil
 import app.ad.AdManager
 import app.db.dao.NaviEntity
 import app.home.listener.RouteActivityResultCallback

@@ -11,7 +11,7 @@ import com.calsalix.wxsjdh.R
 
 import app.ad.AdManager
 
-import app.support.activity.ActivityUtil
+import app.support.ui.ActivityUtil
 
 /**
  * Hosts the weather fragment. The view and listener hooks are empty.

@@ -28,15 +28,15 @@ class InfoActivity : MvvmActivity<ActivityInfoBinding, BaseViewModel>() {
     override fun initView() {
         var id = intent.getIntExtra("id", DEFAULT_ID)
         // An id past the end of the list falls back to DEFAULT_ID.
-        if (id >= DefaultData.getFaultInfoList().size){
+        if (id >= DefaultData.faultInfoList.size){
             id = DEFAULT_ID
         }
         // Still checked after the fallback: with an empty list even index 0 is out of range, so
         // image and title stay unset.
-        if (id < DefaultData.getFaultInfoList().size){
-            val src = DefaultData.getFaultInfoList()[id].img
+        if (id < DefaultData.faultInfoList.size){
+            val src = DefaultData.faultInfoList[id].img
             Glide.with(this).load(src).into(binding.ivImg)
-            binding.tvTitle.text = DefaultData.getFaultInfoList()[id].title
+            binding.tvTitle.text = DefaultData.faultInfoList[id].title
         }
         AdManager.getInstance().showFeedAd(this,binding.flAd, 7,"车辆故障指引信息流广告",null)
     }

@@ -1,0 +1,119 @@
+// Stand-in for CalendarView (com.haibin:calendarview, not served on Maven Central): one month view
+// of the current month (with the leading and trailing days of its weeks), scheme marks set from
+// setSchemeDate (keyed by the day's yyyyMMdd), and a select listener told about each tapped day.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import java.util.Map;
+
+import m.n.a.b;
+
+public class CalendarView extends FrameLayout {
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(b calendar);
+
+        void onCalendarSelect(b calendar, boolean isClick);
+    }
+
+    private final MonthView monthView;
+    private OnCalendarSelectListener selectListener;
+
+    public CalendarView(Context context) {
+        this(context, null);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        monthView = new PlainMonthView(context);
+        fillMonth(java.util.Calendar.getInstance());
+        addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        monthView.setOnTouchListener((view, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) return true;
+            int index = monthView.indexAt(event.getX(), event.getY());
+            if (index >= 0) select(index, true);
+            return true;
+        });
+    }
+
+    private void fillMonth(java.util.Calendar today) {
+        java.util.Calendar day = (java.util.Calendar) today.clone();
+        day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int month = day.get(java.util.Calendar.MONTH);
+        day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY));
+        monthView.u.clear();
+        do {
+            for (int i = 0; i < 7; i++) {
+                b item = new b();
+                item.d = day.get(java.util.Calendar.YEAR);
+                item.e = day.get(java.util.Calendar.MONTH) + 1;
+                item.f = day.get(java.util.Calendar.DAY_OF_MONTH);
+                int week = day.get(java.util.Calendar.DAY_OF_WEEK);
+                item.g = week == java.util.Calendar.SATURDAY || week == java.util.Calendar.SUNDAY;
+                item.p = day.get(java.util.Calendar.MONTH) == month;
+                item.h = item.d == today.get(java.util.Calendar.YEAR) && item.e == today.get(java.util.Calendar.MONTH) + 1
+                        && item.f == today.get(java.util.Calendar.DAY_OF_MONTH);
+                if (item.h) monthView.B = monthView.u.size();
+                monthView.u.add(item);
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            }
+        } while (day.get(java.util.Calendar.MONTH) == month);
+    }
+
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        this.selectListener = listener;
+    }
+
+    /** Marks the shown days whose key is in the map with that entry's scheme; clears the others. */
+    public void setSchemeDate(Map<String, b> schemes) {
+        for (b day : monthView.u) {
+            b scheme = schemes.get(day.toString());
+            day.j = scheme != null ? scheme.j : null;
+        }
+        monthView.invalidate();
+    }
+
+    public b getSelectedCalendar() {
+        return monthView.B >= 0 ? monthView.u.get(monthView.B) : null;
+    }
+
+    /** Selects the day at the index of the shown days, as a tap on it does. */
+    public void select(int index, boolean isClick) {
+        monthView.B = index;
+        monthView.invalidate();
+        if (selectListener != null) selectListener.onCalendarSelect(monthView.u.get(index), isClick);
+    }
+
+    /** The default month view: the day number, a dot for a scheme, a ring for the selected day. */
+    static final class PlainMonthView extends MonthView {
+        PlainMonthView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void j(Canvas canvas, b calendar, int x, int y) {
+            canvas.drawCircle(x + w / 2f, y + v - v / 6f, v / 16f, o);
+        }
+
+        @Override
+        public boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+            o.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(x + w / 2f, y + v / 2f, Math.min(w, v) / 2.4f, o);
+            o.setStyle(Paint.Style.FILL);
+            return true;
+        }
+
+        @Override
+        public void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            Paint paint = calendar.p ? q : f;
+            paint.setColor(calendar.p ? Color.BLACK : Color.LTGRAY);
+            canvas.drawText(String.valueOf(calendar.f), x + w / 2f, y + this.x, paint);
+        }
+    }
+}

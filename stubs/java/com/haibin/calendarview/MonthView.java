@@ -1,0 +1,93 @@
+// Stand-in for CalendarView's month grid (CalendarView is not served on Maven Central), with the
+// obfuscated member names the app's CustomMonthView2 overrides: w/v cell width/height, u the days
+// shown (7 per row), B the selected index, x the text baseline offset, e..q the paints; hooks i()
+// (sizes known), j (draw scheme), k (draw selection; true = draw the scheme too) and l (draw text).
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.n.a.b;
+
+public abstract class MonthView extends View {
+    public int w;
+    public int v;
+    public List<b> u = new ArrayList<>();
+    public int B = -1;
+    public float x;
+    public Paint e = newPaint(Color.BLACK);
+    public Paint f = newPaint(Color.LTGRAY);
+    public Paint g = newPaint(Color.DKGRAY);
+    public Paint h = newPaint(Color.DKGRAY);
+    public Paint i_4 = newPaint(Color.LTGRAY);
+    public Paint j = newPaint(Color.LTGRAY);
+    public Paint o = newPaint(Color.rgb(0x06, 0xC3, 0xFF));
+    public Paint p = newPaint(Color.DKGRAY);
+    public Paint q = newPaint(Color.BLACK);
+
+    public MonthView(Context context) {
+        super(context);
+        float text = 14 * context.getResources().getDisplayMetrics().scaledDensity;
+        for (Paint paint : new Paint[]{e, f, g, p, q}) paint.setTextSize(text);
+        for (Paint paint : new Paint[]{h, i_4, j}) paint.setTextSize(text * 0.7f);
+    }
+
+    private static Paint newPaint(int color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setTextAlign(Paint.Align.CENTER);
+        return paint;
+    }
+
+    public void i() {
+    }
+
+    public abstract void j(Canvas canvas, b calendar, int x, int y);
+
+    public abstract boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme);
+
+    public abstract void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected);
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int rows = Math.max(1, (u.size() + 6) / 7);
+        int cell = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(width, rows * cell);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (u.isEmpty()) return;
+        int rows = (u.size() + 6) / 7;
+        w = getWidth() / 7;
+        v = getHeight() / rows;
+        Paint.FontMetrics metrics = q.getFontMetrics();
+        x = v / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        i();
+        for (int index = 0; index < u.size(); index++) {
+            b day = u.get(index);
+            int cx = (index % 7) * w;
+            int cy = (index / 7) * v;
+            boolean hasScheme = day.hasScheme();
+            boolean selected = index == B;
+            boolean drawScheme = true;
+            if (selected) drawScheme = k(canvas, day, cx, cy, hasScheme);
+            if (hasScheme && drawScheme) j(canvas, day, cx, cy);
+            l(canvas, day, cx, cy, hasScheme, selected);
+        }
+    }
+
+    /** Index of the day at (px, py), or -1. */
+    int indexAt(float px, float py) {
+        if (w == 0 || v == 0) return -1;
+        int index = (int) (py / v) * 7 + (int) (px / w);
+        return index >= 0 && index < u.size() ? index : -1;
+    }
+}
