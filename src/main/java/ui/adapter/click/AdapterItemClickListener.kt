@@ -16,8 +16,7 @@ class AdapterItemClickListener(val viewHolder: BaseViewHolder,val adapter:BaseBi
         val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
         // The binder is chosen by the holder's view type, not by position.
         val binderClassName = adapter.getItemBinder(viewHolder.itemViewType)
-        adapter.data[dataPosition]
-        binderClassName.onClick(viewHolder, v)
+        binderClassName.onClick(viewHolder, v, adapter.data[dataPosition], dataPosition)
     }
 
 }

@@ -15,7 +15,6 @@ class AdapterItemLongClickListener(val viewHolder: BaseViewHolder,val adapter:Ba
         val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
         // The binder is chosen by the holder's view type, not by position.
         val binderClassName = adapter.getItemBinder(viewHolder.itemViewType)
-        adapter.data[dataPosition]
-        return binderClassName.onLongClick(viewHolder, v)
+        return binderClassName.onLongClick(viewHolder, v, adapter.data[dataPosition], dataPosition)
     }
 }

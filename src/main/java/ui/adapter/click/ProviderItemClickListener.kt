@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ui.adapter.click.binder.ItemBinder
+import com.chad.library.adapter.base.binder.BaseItemBinder as ItemBinder
 
 class ProviderItemClickListener(val viewHolder: BaseViewHolder,val adapter:BaseBinderAdapter,        val provider: ItemBinder<Any, BaseViewHolder>): View.OnClickListener {
     override fun onClick(v:View) {
@@ -15,7 +15,6 @@ class ProviderItemClickListener(val viewHolder: BaseViewHolder,val adapter:BaseB
         }
         // With a header, adapter position 1 maps to data index 0.
         val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
-        adapter.data[dataPosition]
-        provider.onChildClick(viewHolder, v)
+        provider.onChildClick(viewHolder, v, adapter.data[dataPosition], dataPosition)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ui.adapter.click.binder.ItemBinder
+import com.chad.library.adapter.base.binder.BaseItemBinder as ItemBinder
 
 class ProviderItemLongClickListener(val viewHolder: BaseViewHolder,val adapter:BaseBinderAdapter,        val provider: ItemBinder<Any, BaseViewHolder>):View.OnLongClickListener {
     override fun onLongClick(v:View):kotlin.Boolean {
@@ -15,8 +15,7 @@ class ProviderItemLongClickListener(val viewHolder: BaseViewHolder,val adapter:B
         } else {
             // A header shifts indices by one, so position 3 maps to data index 2.
             val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
-            adapter.data[dataPosition]
-            provider.onChildLongClick(viewHolder, v)
+            provider.onChildLongClick(viewHolder, v, adapter.data[dataPosition], dataPosition)
         }
     }
 }
