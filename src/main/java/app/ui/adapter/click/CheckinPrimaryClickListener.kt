@@ -8,10 +8,10 @@ class CheckinPrimaryClickListener(val adapter: CheckinAdapter, val entity: Check
 
 
     /**
-     * Reports the entity captured at bind time to the adapter's primary handler.
+     * Checks in the entity captured at bind time (the listener's onRemove holds the check-in).
      */
     override fun onClick(view: View) {
-        adapter.listener.onPrimaryClick(entity)
+        adapter.listener.onRemove(entity)
     }
 
 }

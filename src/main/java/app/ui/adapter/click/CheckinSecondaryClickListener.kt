@@ -8,10 +8,10 @@ class CheckinSecondaryClickListener(val adapter: CheckinAdapter, val entity: Che
 
 
     /**
-     * Same bound entity as the primary listener, routed to the secondary handler.
+     * Deletes the same bound entity (the listener's onCheckin holds the delete).
      */
     override fun onClick(view: View) {
-        adapter.listener.onSecondaryClick(entity)
+        adapter.listener.onCheckin(entity)
     }
 
 }

@@ -12,9 +12,17 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject.SearchResultData
 class OilAdapter(data: MutableList<SearchResultData>) :
     BaseQuickAdapter<SearchResultData>(R.layout.layout_oil_station, data) {
 
+    /** The stations shown; setting it replaces the list. */
+    var searchResults: List<SearchResultData>
+        get() = this.data
+        set(value) = setList(value)
+
+    /** The highlighted row, -1 for none. */
+    var selectedPosition = -1
+
     override fun convert(holder: BaseViewHolder, item: SearchResultData) {
-        // Binds on the item view's rootView and asserts the binding exists.
-        val binding: LayoutOilStationBinding = DataBindingUtil.bind<LayoutOilStationBinding>(holder.itemView.rootView)!!
+        // Binds the row's item view and asserts the binding exists.
+        val binding: LayoutOilStationBinding = DataBindingUtil.bind<LayoutOilStationBinding>(holder.itemView)!!
         binding.run {
             addressText.text = item.title
             // Metres to kilometres, two decimals in the default locale: 1234 gives "1.23KM".
