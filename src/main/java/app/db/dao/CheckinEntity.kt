@@ -8,11 +8,11 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "checkin_entity")
 data class CheckinEntity(
-        val content: String,
+        @JvmField val content: String,
         val type: Int,
-        var checkStatus: Int,
+        @JvmField var checkStatus: Int,
         //签到时间
-        var checkTime: Long,
+        @JvmField var checkTime: Long,
         @PrimaryKey(autoGenerate = true)
-        val id: Int
+        @JvmField val id: Int
 )

@@ -9,4 +9,4 @@ data class NaviEntity(
         @PrimaryKey(autoGenerate = true)
         var id: Long, var date: String, var startLatitude: Double, var startLongitude: Double,
         var endLatitude: Double, var endLongitude: Double, var startPlaceName: String,
-        var endPlaceName: String, var startAddress: String, var endAddress: String) : Serializable
+        var endPlaceName: String, var startAddress: String, var endAddress: String, var isTop: Boolean = false) : Serializable

@@ -6,17 +6,17 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 @Entity(tableName = "record_table")
-data class RecordBean(
+data class RecordEntity(
         @PrimaryKey(autoGenerate = true)
-        val id: Int,
-        var time: Long,
-        var startTime: Long,
-        var endTime: Long,
-        var startAddress: String,
-        var endAddress: String,
-        var distance: String,
-        var price: String,
-        var name: String
+        @JvmField val id: Int,
+        @JvmField var time: Long,
+        @JvmField var startTime: Long,
+        @JvmField var endTime: Long,
+        @JvmField var startAddress: String,
+        @JvmField var endAddress: String,
+        @JvmField var distance: String,
+        @JvmField var price: String,
+        @JvmField var name: String
 ) : Serializable {
     @Ignore
     constructor() : this(0, 0, 0, 0, "", "", "", "", "")

@@ -9,20 +9,20 @@ import java.io.Serializable
  * Prices and distances are stored as strings; isDay, freeWait and waitPrice are nullable.
  */
 @Entity(tableName = "template_table")
-data class TemplateBean(
+data class TemplateEntity(
         @PrimaryKey(autoGenerate = true)
-        val id: Int = 0,
-        val cityName: String = "",
-        val startPrice: String = "",
-        val startDis: String = "",
-        val nightStartPrice: String = "",
-        val nightDuring: String = "",
-        val step2Dis: String = "",
-        val step2Price: String = "",
-        val step3Price: String = "",
-        val isDay: Boolean? = true,
-        val freeWait: String? = "0",
-        val waitPrice: String? = "0"
+        @JvmField val id: Int = 0,
+        @JvmField val cityName: String = "",
+        @JvmField val startPrice: String = "",
+        @JvmField val startDis: String = "",
+        @JvmField val nightStartPrice: String = "",
+        @JvmField val nightDuring: String = "",
+        @JvmField val step2Dis: String = "",
+        @JvmField val step2Price: String = "",
+        @JvmField val step3Price: String = "",
+        @JvmField val isDay: Boolean? = true,
+        @JvmField val freeWait: String? = "0",
+        @JvmField val waitPrice: String? = "0"
 ) : Serializable {
     @Ignore
     constructor() : this(0, "", "", "", "", "", "", "", "", true, "", "")

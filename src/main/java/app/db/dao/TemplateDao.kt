@@ -9,17 +9,17 @@ import androidx.room.Query
 @Dao
 interface TemplateDao {
     @Query("SELECT * FROM template_table")
-    fun getAll(): List<TemplateBean>
+    fun getAll(): List<TemplateEntity>
 
     @Delete
-    fun deleteTemplate(template: TemplateBean)
+    fun deleteTemplate(template: TemplateEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTemplate(template: TemplateBean)
+    fun insertTemplate(template: TemplateEntity)
 
     /**
      * Writes to record_table, not template_table; REPLACE overwrites a record with the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRecord(record: RecordBean)
+    fun insertRecord(record: RecordEntity)
 }

@@ -3,7 +3,7 @@ package com.calsalix.wxsjdh.database
 import androidx.room.Entity
 
 @Entity(tableName = "address_entity")
-data class AddressBean(val name: String, val address: String, @androidx.room.PrimaryKey(autoGenerate = true) val id: Int, val time: Long) : android.os.Parcelable {
+data class AddressBean(@JvmField val name: String, @JvmField val address: String, @androidx.room.PrimaryKey(autoGenerate = true) @JvmField val id: Int, @JvmField val time: Long) : android.os.Parcelable {
     companion object {
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<AddressBean> = AddressCreator()

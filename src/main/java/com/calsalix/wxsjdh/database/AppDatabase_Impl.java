@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.db.dao.AddressDao;
-import app.db.dao.AddressDaoImpl;
 import app.db.dao.CheckinDao;
 import app.db.dao.CheckinDaoImpl;
 import app.db.dao.NaviDao;
 import app.db.dao.RoomTripDao;
 import app.db.dao.TemplateDao;
+import app.db.dao.TemplateDaoImpl;
 
 /**
  * Room implementation of AppDatabase. The five table names, the CREATE statements, the validation
@@ -239,14 +239,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * built DAO, and the lock ensures only one instance per database.
      */
     @Override // com.calsalix.wxsjdh.database.AppDatabase
-    public AddressDao getAddressDao() {
+    public AddressDao addressDao() {
         AddressDao addressDao;
         if (this.addressDao != null) {
             return this.addressDao;
         }
         synchronized (this) {
             if (this.addressDao == null) {
-                this.addressDao = new AddressDaoImpl(this);
+                this.addressDao = new TemplateDaoImpl(this);
             }
             addressDao = this.addressDao;
         }
@@ -254,10 +254,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * Same double-checked pattern as getAddressDao: one CheckinDaoImpl per database.
+     * Same double-checked pattern as addressDao: one CheckinDaoImpl per database.
      */
     @Override // com.calsalix.wxsjdh.database.AppDatabase
-    public CheckinDao checkingDao() {
+    public CheckinDao costDao() {
         CheckinDao checkinDao;
         if (this.checkinDao != null) {
             return this.checkinDao;
