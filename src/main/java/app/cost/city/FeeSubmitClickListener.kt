@@ -9,7 +9,7 @@ import com.calsalix.wxsjdh.databinding.DialogFeeBinding
 import com.calsalix.wxsjdh.dialog.DialogFee
 import com.calsalix.wxsjdh.ui.cost.FeeActivity
 import com.calsalix.wxsjdh.ui.cost.FeeViewModel
-import toast.ToastUtil
+import util.ToastUtil
 
 class FeeSubmitClickListener(private val activity: FeeActivity) : View.OnClickListener {
     override fun onClick(v: View) {

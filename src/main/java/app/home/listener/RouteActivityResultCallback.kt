@@ -3,7 +3,7 @@ package app.home.listener
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.calsalix.wxsjdh.ui.home.RouteActivity
-import common.ToastUtil
+import util.ToastUtil
 
 /**
  * RouteActivity中SearchPlaceActivity的ActivityResultLauncher的回调类

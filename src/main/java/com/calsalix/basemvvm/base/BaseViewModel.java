@@ -15,7 +15,7 @@ import java.util.Map;
 import core.mvvm.common.base.ActivityResultInfo;
 import core.mvvm.common.base.RequesterAction;
 import core.mvvm.common.base.SwitchType;
-import core.mvvm.common.binding.command.BindingCommand;
+import mvvm.core.base.binding.command.BindingCommand;
 import core.mvvm.common.route.model.JumpTarget;
 
 /**

@@ -13,7 +13,7 @@ import com.calsalix.wxsjdh.databinding.ItemAddress1Binding
  * Each row shows one AddressBean as a single line of text.
  */
 class Address1Adapter(val context: Context, private val list: List<AddressBean>) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_address1
     }

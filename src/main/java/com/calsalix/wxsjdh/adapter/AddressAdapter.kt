@@ -16,7 +16,7 @@ import java.util.Locale
 
 class AddressAdapter(val context: Context, private val list: List<AddressBean>,
                      val oncall: (AddressBean) -> Unit) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_address
     }

@@ -13,7 +13,7 @@ import app.ui.adapter.click.CheckinPrimaryClickListener
 import app.ui.adapter.click.CheckinSecondaryClickListener
 
 class CheckinAdapter(val context: Context, private val list: List<CheckinEntity>, private val type: Int, val listener: CheckinListener) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
 
     /**
      * A change takes effect only when rows are rebound, since convert reads it per bind.

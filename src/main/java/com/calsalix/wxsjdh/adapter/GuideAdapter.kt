@@ -13,7 +13,7 @@ import com.calsalix.wxsjdh.databinding.AdapterItemPagerBinding
 import app.ui.adapter.click.GuideItemClickListener
 
 class GuideAdapter(val context: Context, private val list: List<GuideBean>) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     var onPageListener: ((Int) -> Unit)? = null
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_item_pager

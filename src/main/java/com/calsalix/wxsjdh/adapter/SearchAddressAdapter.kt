@@ -15,7 +15,7 @@ class SearchAddressAdapter(
     val context: Context,
     list: ArrayList<SearchResultData>
 ) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     /**
      * Stays null until a caller sets it.
      */

@@ -12,7 +12,7 @@ import com.calsalix.wxsjdh.databinding.ItemTab3Binding
 import app.ui.adapter.click.AddressCopyClickListener
 
 class Tab3Adapter(val context: Context, private val list: List<PositionBean>) :
-    BaseRecycleAdapter(context, list) {
+    BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_tab3
     }

@@ -26,8 +26,8 @@ import butterknife.R;
 
 import com.calsalix.wxsjdh.ui.cost.AddViewModel;
 
-import adapter.ToastUtil;
-import shared.base.mvvm.binding.command.BindingCommand;
+import util.ToastUtil;
+import mvvm.core.base.binding.command.BindingCommand;
 import app.ui.click.PositionClickListener;
 import app.ad.ViewBindingAdapters;
 

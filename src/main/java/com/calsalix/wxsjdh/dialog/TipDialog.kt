@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.dialog.listeners.TipDialogCloseListener
 import app.dialog.listeners.TipDialogConfirmListener
 import com.calsalix.wxsjdh.databinding.DialogTipBinding
-import i.ToastUtil
+import util.ToastUtil
 
 class TipDialog(context: Context) {
 	val context: Context

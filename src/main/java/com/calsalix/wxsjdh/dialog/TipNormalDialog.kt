@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.dialog.listeners.TipNormalDialogCloseListener
 import app.dialog.listeners.TipNormalDialogConfirmListener
 import com.calsalix.wxsjdh.databinding.DialogTipBinding
-import i.ToastUtil
+import util.ToastUtil
 
 class TipNormalDialog(context: Context) {
 	val context: Context

@@ -39,8 +39,8 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, BaseViewModel>() {
         beans.add(GuideBean(R.drawable.guide1))
         beans.add(GuideBean(R.drawable.guide2))
         beans.add(GuideBean(R.drawable.guide3))
-        mBinding!!.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        mBinding!!.viewPager.adapter = GuideAdapter(this, beans).apply {
+        binding!!.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding!!.viewPager.adapter = GuideAdapter(this, beans).apply {
             // Index 2 is the third bean added above. Adding or removing a page means changing this
             // check too.
             pageListener = {
@@ -62,7 +62,7 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, BaseViewModel>() {
                     finish()
                 } else {
                     // Any page before the last moves one page forward with a smooth scroll.
-                    mBinding!!.viewPager.setCurrentItem(mBinding!!.viewPager.currentItem + 1, true)
+                    binding!!.viewPager.setCurrentItem(binding!!.viewPager.currentItem + 1, true)
                 }
             }
         }

@@ -25,7 +25,7 @@ import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastUtil
+import util.ToastUtil
 
 class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     AppStartPrivacyBuilder.AgreeListener {
@@ -102,7 +102,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
      */
     override fun initListener() {
         // 切换TabFragment
-        (mViewModel as MainViewModel).tabIndex.observe(this, MainTabObserver(this))
+        (viewModel as MainViewModel).tabIndex.observe(this, MainTabObserver(this))
     }
 
     // 热启动广告页面显示
@@ -145,7 +145,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     // 切换到其他Tab页面
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectTab(bean: SelectTab) {
-        (mViewModel as MainViewModel).tabIndex.value = bean.getIndex()
+        (viewModel as MainViewModel).tabIndex.value = bean.getIndex()
     }
 
     // 不适应系统状态栏
@@ -166,7 +166,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
             // On any tab other than home, back returns to tab 0 instead of exiting. Presses there
             // never update lastBackPressTime.
             if (currentFragment != homeFragment) {
-                (mViewModel as MainViewModel).tabIndex.value = 0
+                (viewModel as MainViewModel).tabIndex.value = 0
                 return true
             }
             // A press more than 2000 ms after the previous one only records the time and shows the

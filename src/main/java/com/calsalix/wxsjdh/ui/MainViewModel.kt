@@ -6,7 +6,7 @@ import app.main.callbacks.SetTabOneAction
 import app.main.callbacks.SetTabThreeAction
 import app.main.callbacks.SetTabTwoAction
 import app.main.callbacks.SetTabZeroAction
-import app.core.mvvm.binding.command.BindingCommand
+import mvvm.core.base.binding.command.BindingCommand
 import com.calsalix.basemvvm.base.BaseViewModel
 
 class MainViewModel(application: Application): BaseViewModel(application) {

@@ -27,12 +27,12 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
     }
 
     override fun initView() {
-        val viewModel = mViewModel as AddViewModel
+        val viewModel = viewModel as AddViewModel
         // The "bean" extra is optional. Null means a new template, and a value fills the form for
         // editing.
         viewModel.editingItem.value = intent.getSerializableExtra("bean") as TemplateEntity?
         if(viewModel.editingItem.value != null) {
-            val activityBinding = mBinding as ActivityAddBinding
+            val activityBinding = binding as ActivityAddBinding
             activityBinding.templateNameInput.setText(viewModel.editingItem.value?.cityName)
             // Mode is 0 only when isDay is true. A false or null isDay gives 1.
             viewModel.mode.value = if(viewModel.editingItem.value?.isDay == true) DEFAULT_INDEX else DEFAULT_INDEX + 1
@@ -47,7 +47,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
     }
 
     override fun initListener() {
-        mBinding!!.labelTemplateName.setOnClickListener(AddSubmitClickListener(this))
+        binding!!.labelTemplateName.setOnClickListener(AddSubmitClickListener(this))
     }
 
     /**
@@ -61,7 +61,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
         // 信息流广告
         AdManager.getInstance().showFeedAd(
             this,
-            (mBinding as ActivityAddBinding).iconContainer,
+            (binding as ActivityAddBinding).iconContainer,
             2,
             "添加计费模板信息流",
             null

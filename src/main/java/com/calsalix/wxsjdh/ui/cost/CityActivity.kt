@@ -24,7 +24,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.yanzhenjie.permission.AndPermission
 import java.io.InputStreamReader
 import m.v.b.c.c_2
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * City picker: lists CityConstants.cityNames, searches names parsed from city.json, and can fill
@@ -92,7 +92,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
         }
 
         // 渲染城市列表
-        mBinding!!.cityRecycler.adapter = object : BaseRecycleAdapter<String, ItemCityBinding>(this, CityConstants.cityNames) {
+        binding!!.cityRecycler.adapter = object : BaseRecycleAdapter<String, ItemCityBinding>(this, CityConstants.cityNames) {
             override fun getItemLayoutId(position: Int): Int {
                 return R.layout.item_city
             }
@@ -113,12 +113,12 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
     }
 
     override fun initListener() {
-        mBinding!!.confirmText.setOnClickListener(CitySearchClickListener(this))
+        binding!!.confirmText.setOnClickListener(CitySearchClickListener(this))
 
         // 编辑回车键监听
-        mBinding!!.searchEdit.setOnEditorActionListener(CitySearchEditorListener(this))
+        binding!!.searchEdit.setOnEditorActionListener(CitySearchEditorListener(this))
 
-        mBinding!!.emptyText.setOnClickListener(CityConfirmClickListener(this))
+        binding!!.emptyText.setOnClickListener(CityConfirmClickListener(this))
     }
 
     override fun loadData() {
@@ -150,7 +150,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
         // 初始化定位
         val callback = LocationCityCallback { city ->
             run {
-                mBinding!!.emptyText.text = city
+                binding!!.emptyText.text = city
                 locationFound = true
                 loadingPopup?.b()
             }
@@ -183,7 +183,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
      * substring test against defaultCities.
      */
     fun showSuggestions() {
-        val searchText = mBinding!!.searchEdit.text.toString()
+        val searchText = binding!!.searchEdit.text.toString()
         // 地址搜索
         val filtered: List<String> = if (searchText.isEmpty()) emptyList() else {
             CityConstants.defaultCities.filter { it.contains(searchText) }
@@ -199,12 +199,12 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
             popupInfo.m = 0
             popupInfo.j = -1
             popupInfo.b = false
-            val width = mBinding!!.searchEdit.width
+            val width = binding!!.searchEdit.width
             val attachInfo = builder.a
             attachInfo.f = width
             attachInfo.k = true
             attachInfo.d = c_2.ScrollAlphaFromTop
-            attachInfo.c = mBinding!!.searchEdit
+            attachInfo.c = binding!!.searchEdit
             builder.a(filtered.toTypedArray(), IntArray(0), CityResultCallback(this@CityActivity))
                 .q()
         }

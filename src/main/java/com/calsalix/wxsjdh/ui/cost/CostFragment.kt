@@ -73,7 +73,7 @@ companion object {
         super.onResume()
         // Templates are reloaded on every resume, so changes made on other screens show up when
         // the user returns here.
-        mViewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             //查询数据库中的模板
             val allCallPermission = withContext(Dispatchers.IO) {
                 AppDatabase.getDatabase(requireContext()).orderDao().getAll()
@@ -88,10 +88,10 @@ companion object {
     override fun onLayoutReady() {
             // These observers use the activity's lifecycle, so they stay active as long as the
             // activity does, not just this fragment's view.
-            mViewModel.searchKeyword.observe(requireActivity(),
+            viewModel.searchKeyword.observe(requireActivity(),
                 CityNameObserver(this))
-            mViewModel.selectedCost.observe(requireActivity(), CostPriceTextObserver(this))
-            mViewModel.totalCount.observe(requireActivity(),
+            viewModel.selectedCost.observe(requireActivity(), CostPriceTextObserver(this))
+            viewModel.totalCount.observe(requireActivity(),
                 CostPriceObserver(this))
             binding.cityView.setOnClickListener(CityPickClickListener(this))
             binding.emptyView.setOnClickListener(CostClickListener(this))
@@ -120,7 +120,7 @@ companion object {
         }
 
         override fun createViewModel(): CostViewModel {
-            return provideViewModel(CostViewModel::class.java)
+            return getViewModel(CostViewModel::class.java)
         }
 
         /**
@@ -181,7 +181,7 @@ companion object {
     fun showCostList(list: List<TemplateEntity>) {
         if (list.isNotEmpty()) {
             binding.emptyView.visibility = View.GONE
-            binding.recyclerView.adapter = object : BaseRecycleAdapter<TemplateEntity?>(requireActivity(), list) {
+            binding.recyclerView.adapter = object : BaseRecycleAdapter<TemplateEntity?, ViewDataBinding>(requireActivity(), list) {
                 override fun getItemLayoutId(i: Int): Int {
                     return R.layout.item_template
                 }

@@ -21,7 +21,7 @@ class FeeActivity : MvvmActivity<ActivityFeeBinding, FeeViewModel>() {
     }
 
     override fun createViewModel(): FeeViewModel {
-        return provideViewModel(FeeViewModel::class.java)
+        return getViewModel(FeeViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -44,9 +44,9 @@ class FeeActivity : MvvmActivity<ActivityFeeBinding, FeeViewModel>() {
         // as soon as it is registered.
         viewModel.menuVisible.observe(this, visibilityObserver)
         val closeListener = FeeCloseListener(this)
-        mViewDataBinding.backImage.setOnClickListener(closeListener)
+        binding.backImage.setOnClickListener(closeListener)
         val submitClickListener = FeeSubmitClickListener(this)
-        mViewDataBinding.submitText.setOnClickListener(submitClickListener)
+        binding.submitText.setOnClickListener(submitClickListener)
     }
 
 }

@@ -2,7 +2,7 @@ package com.calsalix.wxsjdh.ui.cost
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.core.base.binding.command.BindingCommand
+import mvvm.core.base.binding.command.BindingCommand
 import app.cost.city.FeeModeOneAction
 import app.cost.city.FeeModeZeroAction
 import com.calsalix.basemvvm.base.BaseViewModel

@@ -29,14 +29,14 @@ class InfoCostActivity : MvvmActivity<ActivityInfoCostBinding, BaseViewModel>() 
         // value outside the child range throws IndexOutOfBoundsException.
         val type = intent.getIntExtra("type", DEFAULT_TYPE)
         // Only the chosen child is made visible. The others keep the visibility set in the layout.
-        mViewDataBinding.ll1[type].visibility = View.VISIBLE
-        mViewDataBinding.closeView.setOnClickListener(InfoCostCloseListener(this))
+        binding.ll1[type].visibility = View.VISIBLE
+        binding.closeView.setOnClickListener(InfoCostCloseListener(this))
     }
 
 
 
     override fun createViewModel(): BaseViewModel {
-        return provideViewModel(BaseViewModel::class.java)
+        return getViewModel(BaseViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

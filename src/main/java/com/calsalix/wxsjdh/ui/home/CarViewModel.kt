@@ -6,7 +6,7 @@ import com.calsalix.basemvvm.base.BaseViewModel
 import app.home.listener.CarModeOneAction
 import app.home.listener.CarModeTwoAction
 import app.home.listener.CarModeZeroAction
-import lib.base.mvvm.binding.command.BindingCommand
+import mvvm.core.base.binding.command.BindingCommand
 
 class CarViewModel(application: Application) : BaseViewModel(application) {
     @JvmField

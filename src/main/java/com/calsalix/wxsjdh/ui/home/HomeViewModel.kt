@@ -7,7 +7,7 @@ import app.home.listener.HomeStateOneAction
 import app.home.listener.HomeStateOneVisibleAction
 import app.home.listener.HomeStateTwoAction
 import app.home.listener.HomeStateZeroAction
-import lib.base.mvvm.binding.command.BindingCommand
+import mvvm.core.base.binding.command.BindingCommand
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
     @JvmField

@@ -127,7 +127,7 @@ class NaviActivity : MvvmActivity<ActivityNaviBinding, HomeViewModel>() {
     }
 
     override fun createViewModel(): HomeViewModel {
-        return provideViewModel(HomeViewModel::class.java)
+        return getViewModel(HomeViewModel::class.java)
     }
 
     /**

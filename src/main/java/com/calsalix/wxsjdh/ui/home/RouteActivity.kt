@@ -90,7 +90,7 @@ class RouteActivity: MvvmActivity() {
         carNaviManager = null
         rideNaviManager = null
         walkNaviManager = null
-        (mViewDataBinding as ActivityRouteBinding).mapView.onDestroy()
+        (binding as ActivityRouteBinding).mapView.onDestroy()
     }
 
     /**
@@ -98,7 +98,7 @@ class RouteActivity: MvvmActivity() {
      */
     override fun onPause() {
         super.onPause()
-        (mViewDataBinding as ActivityRouteBinding).mapView.onPause()
+        (binding as ActivityRouteBinding).mapView.onPause()
     }
 
     /**
@@ -106,7 +106,7 @@ class RouteActivity: MvvmActivity() {
      */
     override fun onResume() {
         super.onResume()
-        (mViewDataBinding as ActivityRouteBinding).mapView.onResume()
+        (binding as ActivityRouteBinding).mapView.onResume()
     }
 
     /**
@@ -114,7 +114,7 @@ class RouteActivity: MvvmActivity() {
      */
     override fun onStart() {
         super.onStart()
-        (mViewDataBinding as ActivityRouteBinding).mapView.onStart()
+        (binding as ActivityRouteBinding).mapView.onStart()
     }
 
     /**
@@ -122,7 +122,7 @@ class RouteActivity: MvvmActivity() {
      */
     override fun onStop() {
         super.onStop()
-        (mViewDataBinding as ActivityRouteBinding).mapView.onStop()
+        (binding as ActivityRouteBinding).mapView.onStop()
     }
 
     /**
@@ -130,15 +130,15 @@ class RouteActivity: MvvmActivity() {
      */
     override fun initListener() {
         //关闭页面
-        (mViewDataBinding as ActivityRouteBinding).ivBack.setOnClickListener(RouteCloseClickListener(this))
+        (binding as ActivityRouteBinding).ivBack.setOnClickListener(RouteCloseClickListener(this))
         //切换开始点
-        (mViewDataBinding as ActivityRouteBinding).tvStart.setOnClickListener(RouteStartPointClickListener(this))
+        (binding as ActivityRouteBinding).tvStart.setOnClickListener(RouteStartPointClickListener(this))
         //切换结束点
-        (mViewDataBinding as ActivityRouteBinding).tvTitle.setOnClickListener(RouteEndPointClickListener(this))
+        (binding as ActivityRouteBinding).tvTitle.setOnClickListener(RouteEndPointClickListener(this))
         //交换开始点和结束点
-        (mViewDataBinding as ActivityRouteBinding).ivLocate.setOnClickListener(RouteSwapClickListener(this))
+        (binding as ActivityRouteBinding).ivLocate.setOnClickListener(RouteSwapClickListener(this))
         //开启导航
-        (mViewDataBinding as ActivityRouteBinding).tvEnd.setOnClickListener(RouteStartListener(this))
+        (binding as ActivityRouteBinding).tvEnd.setOnClickListener(RouteStartListener(this))
     }
 
     override fun loadData() {
@@ -162,26 +162,26 @@ class RouteActivity: MvvmActivity() {
             startLatitude= MainActivity.latitude
             startLongitude= MainActivity.longitude
             startAddress=MainActivity.districtName ?: ""
-            (mViewDataBinding as ActivityRouteBinding).tvStart.setText("我的位置")
+            (binding as ActivityRouteBinding).tvStart.setText("我的位置")
         }else{
-            (mViewDataBinding as ActivityRouteBinding).tvStart.setText(address);
+            (binding as ActivityRouteBinding).tvStart.setText(address);
         }
         // The map must be assigned before the load callback or searchRoute, because drawRoute uses
         // it.
-        tencentMap = (mViewDataBinding as ActivityRouteBinding).mapView.getMap() //赋值地图
+        tencentMap = (binding as ActivityRouteBinding).mapView.getMap() //赋值地图
         //获取导航实体类
         naviEntity = (intent.getSerializableExtra("naviEntity") as? NaviEntity)
         // A passed navi entity replaces the current location as the start point. Null fields
         // become 0.0, which searchRoute rejects.
         if(naviEntity!=null){
             val startName = naviEntity?.startPlaceName ?: ""
-            (mViewDataBinding as ActivityRouteBinding).tvStart.text = startName
+            (binding as ActivityRouteBinding).tvStart.text = startName
             startLatitude = naviEntity?.startLatitude ?: 0.0
             startLongitude = naviEntity?.startLongitude ?: 0.0
 
             startAddress = naviEntity?.startAddress ?: ""
             val desName = naviEntity?.endPlaceName ?: ""
-            (mViewDataBinding as ActivityRouteBinding).tvTitle.text = desName
+            (binding as ActivityRouteBinding).tvTitle.text = desName
             endLatitude = naviEntity?.endLatitude ?: 0.0
             endLongitude = naviEntity?.endLongitude ?: 0.0
             endAddress = naviEntity?.endAddress ?: ""
@@ -202,7 +202,7 @@ class RouteActivity: MvvmActivity() {
                 //地图加载完成的回调
                 tencentMap.addOnMapLoadedCallback(RouteMapLoadedCallback(this))
             } else {
-                (mViewDataBinding as ActivityRouteBinding).tvTitle.text = endPlace
+                (binding as ActivityRouteBinding).tvTitle.text = endPlace
                 //直接搜路线
                 searchRoute()
             }
@@ -219,7 +219,7 @@ class RouteActivity: MvvmActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return provideViewModel(HomeViewModel::class.java)
+        return getViewModel(HomeViewModel::class.java)
     }
     override fun getViewModelId(): Int {
         return 10
@@ -376,14 +376,14 @@ class RouteActivity: MvvmActivity() {
                     val list= ListUtils.toMutableList(data)
 
                     //路线条目
-                    (mViewDataBinding as ActivityRouteBinding).rvList.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
+                    (binding as ActivityRouteBinding).rvList.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
                     val adapter = RouteAdapter(list)
                     adapter.itemClickListener=RouteViewBinder(this@RouteActivity,adapter,list)
-                    adapter.onAttachedToRecyclerView((mViewDataBinding as ActivityRouteBinding).rvList)
-                    (mViewDataBinding as ActivityRouteBinding).rvList.adapter = adapter
+                    adapter.onAttachedToRecyclerView((binding as ActivityRouteBinding).rvList)
+                    (binding as ActivityRouteBinding).rvList.adapter = adapter
                     //页面展示
-                    (mViewDataBinding as ActivityRouteBinding).rvList.visibility= View.VISIBLE
-                    (mViewDataBinding as ActivityRouteBinding).llBottom.visibility= View.VISIBLE
+                    (binding as ActivityRouteBinding).rvList.visibility= View.VISIBLE
+                    (binding as ActivityRouteBinding).llBottom.visibility= View.VISIBLE
 
                     val id=System.currentTimeMillis()
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -391,14 +391,14 @@ class RouteActivity: MvvmActivity() {
 
 
                 } else {
-                    (mViewDataBinding as ActivityRouteBinding).llBottom.visibility= View.GONE
+                    (binding as ActivityRouteBinding).llBottom.visibility= View.GONE
                 }
             }
 
             // On failure the bottom panel is hidden and only the error code is logged.
             override fun onRouteSearchFailure(i: Int, s: String) {
                 Log.e("route","error:"+i)
-                (mViewDataBinding as ActivityRouteBinding).llBottom.visibility= View.GONE
+                (binding as ActivityRouteBinding).llBottom.visibility= View.GONE
                 ToastUtil.showToast(this@RouteActivity,"服务异常，请稍后再试")
             }
 

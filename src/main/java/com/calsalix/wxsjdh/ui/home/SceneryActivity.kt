@@ -54,7 +54,7 @@ class SceneryActivity : MvvmActivity<ActivitySceneryBinding, BaseViewModel>() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return provideViewModel(BaseViewModel::class.java)
+        return getViewModel(BaseViewModel::class.java)
     }
 
     override fun getViewModelId(): Int {

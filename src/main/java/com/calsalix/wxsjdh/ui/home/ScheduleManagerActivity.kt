@@ -144,7 +144,7 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
     }
 
     override fun createViewModel(): BaseViewModel? {
-        return provideViewModel(BaseViewModel::class.java)
+        return getViewModel(BaseViewModel::class.java)
     }
 
     @SuppressLint("SuspiciousIndentation")

@@ -23,7 +23,7 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.yanzhenjie.permission.AndPermission
-import helper.ToastUtil
+import util.ToastUtil
 import app.ad.DefaultData
 import app.ad.OneShotLocationListener
 import app.address.ui.callback.AddressClickListener
@@ -95,7 +95,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
         locate()
     }
 
-    override fun createViewModel() = provideViewModel(ToolViewModel::class.java)
+    override fun createViewModel() = getViewModel(ToolViewModel::class.java)
 
     override fun getViewModelId() = 14
 

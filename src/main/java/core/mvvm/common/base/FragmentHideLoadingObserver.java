@@ -1,0 +1,20 @@
+package core.mvvm.common.base;
+
+import androidx.lifecycle.Observer;
+
+import com.calsalix.basemvvm.base.MvvmFragment;
+
+/** Hides both loading views. */
+public class FragmentHideLoadingObserver implements Observer<Boolean> {
+    public final MvvmFragment fragment;
+
+    public FragmentHideLoadingObserver(MvvmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Boolean value) {
+        LoadingViews.showInit(fragment.initLoadingStub, fragment.requireContext(), false);
+        LoadingViews.showTrans(fragment.transLoadingStub, fragment.requireContext(), false);
+    }
+}
