@@ -37,7 +37,7 @@ class CheckinViewModel(application: Application) : BaseViewModel(application) {
     fun load() {
         viewModelScope.launch {
             val all = withContext(Dispatchers.IO) {
-                dao.all
+                dao.getAll()
             }
             // Records of any other type go in no list; a null result posts three empty lists.
             val zeros = mutableListOf<CheckinEntity>()
