@@ -1,6 +1,6 @@
 package app.home.listener
 
-import base.binding.command.Callback2
+import mvvm.binding.command.BindingAction as Callback2
 import com.calsalix.wxsjdh.ui.home.CarViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.home.listener
 
-import base.callback.Callback
+import mvvm.binding.command.BindingAction as Callback
 import com.calsalix.wxsjdh.ui.home.HomeViewModel
 
 class HomeStateOneVisibleAction(private val viewModel: HomeViewModel) : Callback {
