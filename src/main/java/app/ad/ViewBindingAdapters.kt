@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.ad
 
 import android.graphics.Color

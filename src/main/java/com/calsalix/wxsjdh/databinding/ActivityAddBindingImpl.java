@@ -301,7 +301,7 @@ public class ActivityAddBindingImpl extends ActivityAddBinding implements Positi
 
     // Tab clicks: source 1 selects mode 0, source 2 selects mode 1.
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Read once so both cases use the same instance. With no view model, clicks do nothing.
         AddViewModel viewModel = mViewModel;
         boolean hasViewModel = viewModel != null;

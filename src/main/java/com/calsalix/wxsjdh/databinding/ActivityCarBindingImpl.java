@@ -203,7 +203,7 @@ public class ActivityCarBindingImpl extends ActivityCarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tabSelect
-                    viewModelTabSelect = viewModel.tabSelect;
+                    viewModelTabSelect = viewModel.selectedTab;
                 }
                 // This also runs with a null LiveData, so clearing or swapping the view model
                 // releases the previous observer.

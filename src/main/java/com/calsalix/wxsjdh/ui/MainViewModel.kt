@@ -12,13 +12,13 @@ import com.calsalix.basemvvm.base.BaseViewModel
 class MainViewModel(application: Application): BaseViewModel(application) {
 
     // 首页切换控制
-    val tabIndex = MutableLiveData(0)
+    @JvmField val tabIndex = MutableLiveData(0)
 
     /**
      * One command per tab, bound in order to the actions for tabs 0 through 3.
      */
-    val primaryLoader: BindingCommand<Any> = BindingCommand(SetTabZeroAction(this))
-    val secondaryLoader: BindingCommand<Any> = BindingCommand(SetTabOneAction(this))
-    val tertiaryLoader: BindingCommand<Any> = BindingCommand(SetTabTwoAction(this))
-    val quaternaryLoader: BindingCommand<Any> = BindingCommand(SetTabThreeAction(this))
+    @JvmField val primaryLoader: BindingCommand<Any> = BindingCommand(SetTabZeroAction(this))
+    @JvmField val secondaryLoader: BindingCommand<Any> = BindingCommand(SetTabOneAction(this))
+    @JvmField val tertiaryLoader: BindingCommand<Any> = BindingCommand(SetTabTwoAction(this))
+    @JvmField val quaternaryLoader: BindingCommand<Any> = BindingCommand(SetTabThreeAction(this))
 }

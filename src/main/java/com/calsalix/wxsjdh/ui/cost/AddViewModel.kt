@@ -9,7 +9,9 @@ class AddViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 0 for a day template, 1 otherwise, matching how AddActivity sets it from isDay.
      */
-    val mode = MutableLiveData<Int>(0)
+    @JvmField val mode = MutableLiveData<Int>(0)
     // 当前正在编辑的项
     val editingItem = MutableLiveData<TemplateEntity>()
+    // The close icon goes back, like the other pages' back buttons (requester).
+    @JvmField val closeCommand = requester
 }

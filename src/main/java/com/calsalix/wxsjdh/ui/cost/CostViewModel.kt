@@ -10,8 +10,8 @@ class CostViewModel(application: Application) : BaseViewModel(application) {
     /**
      * totalCount starts at 0 and searchKeyword at "", so their observers get a value at once.
      */
-    val totalCount = MutableLiveData<Int>(0)
-    val searchKeyword = MutableLiveData<String>("")
+    @JvmField val totalCount = MutableLiveData<Int>(0)
+    @JvmField val searchKeyword = MutableLiveData<String>("")
     val selectedCost = MutableLiveData<TemplateEntity?>()
 
 }
