@@ -11,6 +11,6 @@ class TipDialogConfirmListener(
     override fun onClick(v: View?) {
         // Closes first; a null callback only closes the dialog.
         dialog.dialog!!.dismiss()
-        callback?.onConfirm()
+        callback?.onCallback()
     }
 }

@@ -11,7 +11,7 @@ class AddressClickListener(val adapter: AddressAdapter, val bean: AddressBean) :
 
 
     override fun onClick(view: View) {
-        adapter.onItemClick(bean)
+        adapter.oncall(bean)
     }
 
 }

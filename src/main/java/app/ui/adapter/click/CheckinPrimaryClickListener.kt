@@ -11,7 +11,7 @@ class CheckinPrimaryClickListener(val adapter: CheckinAdapter, val entity: Check
      * Reports the entity captured at bind time to the adapter's primary handler.
      */
     override fun onClick(view: View) {
-        adapter.listener.onPrimaryClick(entity)
+        adapter.listener.onCheckin(entity)
     }
 
 }

@@ -11,7 +11,7 @@ class CheckinSecondaryClickListener(val adapter: CheckinAdapter, val entity: Che
      * Same bound entity as the primary listener, routed to the secondary handler.
      */
     override fun onClick(view: View) {
-        adapter.listener.onSecondaryClick(entity)
+        adapter.listener.onRemove(entity)
     }
 
 }

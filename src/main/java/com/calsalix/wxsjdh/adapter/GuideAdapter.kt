@@ -14,7 +14,7 @@ import app.ui.adapter.click.GuideItemClickListener
 
 class GuideAdapter(val context: Context, private val list: List<GuideBean>) :
     BaseRecycleAdapter<Any, ViewDataBinding>(context, list) {
-    var onPageListener: ((Int) -> Unit)? = null
+    var pageListener: ((Int) -> Unit)? = null
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_item_pager
     }

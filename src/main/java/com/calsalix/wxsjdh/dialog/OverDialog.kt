@@ -15,7 +15,7 @@ class OverDialog(context: Context) {
     var dialog: Dialog? = null
     lateinit var binding: DialogOverBinding
     var listener: ConfirmListener? = null
-    var isConfirm: Boolean = false
+    var confirmed: Boolean = false
 
     init {
         this.context = context
@@ -39,7 +39,7 @@ class OverDialog(context: Context) {
         // Reset on every call so a reused dialog never keeps the previous caller's listener or
         // confirm flag.
         this.listener = listener
-        isConfirm = false
+        confirmed = false
         binding.h.text = tip
         // Exact match only. Any other confirmText, including empty, takes the else branch;
         // confirmText itself is never displayed.
