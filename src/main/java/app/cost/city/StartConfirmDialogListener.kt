@@ -36,7 +36,7 @@ class StartConfirmDialogListener(private val activity: StartActivity) : OverDial
         // returns.
         activity.viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                AppDatabase.getInstance(activity).orderDao().insertRecord(activity.viewModel.locationLiveData.value!!)
+                AppDatabase.getDatabase(activity).orderDao().insertRecord(activity.viewModel.locationLiveData.value!!)
             }
             withContext(Dispatchers.Main) {
                 activity.finish()

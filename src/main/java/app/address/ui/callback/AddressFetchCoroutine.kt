@@ -9,6 +9,6 @@ internal object AddressFetchCoroutine {
      * Runs on the caller's dispatcher; the result may be null.
      */
     suspend fun run(model: AddressViewModel): List<AddressBean>? {
-        return model.addressDao.queryAll()
+        return model.addressDao.getAll()
     }
 }

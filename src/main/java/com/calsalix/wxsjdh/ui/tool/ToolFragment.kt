@@ -26,6 +26,7 @@ import com.yanzhenjie.permission.AndPermission
 import util.ToastUtil
 import app.ad.DefaultData
 import app.ad.OneShotLocationListener
+import app.address.ui.callback.AddAllInsertCoroutine
 import app.address.ui.callback.AddressClickListener
 import app.address.ui.callback.CheckInClickListener
 import app.address.ui.callback.InfoOneClickListener
@@ -66,7 +67,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
                 // down; the counter is refreshed only after the rows are written.
                 model.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        model.dao.insertAll(list)
+                        AddAllInsertCoroutine(list, model).invokeSuspend()
                     }
                     oncall()
                 }
