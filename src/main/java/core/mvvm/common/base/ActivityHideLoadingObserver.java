@@ -14,7 +14,7 @@ public class ActivityHideLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showInit(activity.initLoadingStub, activity, false);
-        LoadingViews.showTrans(activity.transLoadingStub, activity, false);
+        LoadingViews.show(activity.initLoadingStub, false);
+        LoadingViews.show(activity.transLoadingStub, false);
     }
 }

@@ -14,6 +14,6 @@ public class ActivityLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showTrans(activity.transLoadingStub, activity, Boolean.TRUE.equals(value));
+        LoadingViews.show(activity.transLoadingStub, Boolean.TRUE.equals(value));
     }
 }

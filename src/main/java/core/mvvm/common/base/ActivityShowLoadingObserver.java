@@ -14,6 +14,6 @@ public class ActivityShowLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showInit(activity.initLoadingStub, activity, Boolean.TRUE.equals(value));
+        LoadingViews.show(activity.initLoadingStub, Boolean.TRUE.equals(value));
     }
 }

@@ -14,7 +14,7 @@ public class FragmentHideLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showInit(fragment.initLoadingStub, fragment.requireContext(), false);
-        LoadingViews.showTrans(fragment.transLoadingStub, fragment.requireContext(), false);
+        LoadingViews.show(fragment.initLoadingStub, false);
+        LoadingViews.show(fragment.transLoadingStub, false);
     }
 }

@@ -14,6 +14,6 @@ public class FragmentLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showTrans(fragment.transLoadingStub, fragment.requireContext(), Boolean.TRUE.equals(value));
+        LoadingViews.show(fragment.transLoadingStub, Boolean.TRUE.equals(value));
     }
 }

@@ -14,6 +14,6 @@ public class FragmentShowLoadingObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
-        LoadingViews.showInit(fragment.initLoadingStub, fragment.requireContext(), Boolean.TRUE.equals(value));
+        LoadingViews.show(fragment.initLoadingStub, Boolean.TRUE.equals(value));
     }
 }

@@ -1,6 +1,5 @@
 package core.mvvm.common.base;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -9,15 +8,7 @@ final class LoadingViews {
     private LoadingViews() {
     }
 
-    static void showInit(ViewStub stub, Context context, boolean show) {
-        show(stub, show);
-    }
-
-    static void showTrans(ViewStub stub, Context context, boolean show) {
-        show(stub, show);
-    }
-
-    private static void show(ViewStub stub, boolean show) {
+    static void show(ViewStub stub, boolean show) {
         if (stub == null) {
             return;
         }
