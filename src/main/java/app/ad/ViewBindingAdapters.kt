@@ -1,5 +1,3 @@
-@file:JvmName("ViewBindingAdapters")
-
 package app.ad
 
 import android.graphics.Color
@@ -8,53 +6,60 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.BindingAdapter
 
-@BindingAdapter("isShow")
-fun View.bindVisibility(isShow: Boolean) {
-    // Uses GONE rather than INVISIBLE, so a hidden view takes no layout space.
-    visibility = if (isShow) View.VISIBLE else View.GONE
-}
-
-/**
- * Both attributes must be set, and an unparsable colour string makes parseColor throw.
- */
-@BindingAdapter(value = ["radius", "bgColor"], requireAll = true)
-fun View.bindCornerBackground(radiusDp: Float, bg: String) {
-    // Converts dp to px; for example, 8dp at density 2.0 gives 16px.
-    val radiusPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
-    )
-    background = GradientDrawable().apply {
-        cornerRadius = radiusPx
-        setColor(Color.parseColor(bg))
+/** Binding adapters, static for the Java binding classes and called by name from Kotlin. */
+object ViewBindingAdapters {
+    @JvmStatic
+    @BindingAdapter("isShow")
+    fun bindVisibility(view: View, isShow: Boolean) {
+        // Uses GONE rather than INVISIBLE, so a hidden view takes no layout space.
+        view.visibility = if (isShow) View.VISIBLE else View.GONE
     }
-}
 
-@BindingAdapter(
-    value = ["radius", "bgColor", "strokeWidth", "strokeColor"],
-    requireAll = false
-)
-fun View.bindOptionalCornerBackground(
-    radiusDp: Float,
-    bgColorHex: String?,
-    strokeWidthDp: Float?,
-    strokeColorHex: String?
-) {
-    // Uses the same dp-to-px conversion as bindCornerBackground, so both adapters round corners
-    // the same way.
-    val radiusPx = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, radiusDp, resources.displayMetrics
+    /**
+     * Both attributes must be set, and an unparsable colour string makes parseColor throw.
+     */
+    @JvmStatic
+    @BindingAdapter(value = ["radius", "bgColor"], requireAll = true)
+    fun bindCornerBackground(view: View, radiusDp: Float, bg: String) {
+        // Converts dp to px; for example, 8dp at density 2.0 gives 16px.
+        val radiusPx = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, radiusDp, view.resources.displayMetrics
+        )
+        view.background = GradientDrawable().apply {
+            cornerRadius = radiusPx
+            setColor(Color.parseColor(bg))
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter(
+        value = ["radius", "bgColor", "strokeWidth", "strokeColor"],
+        requireAll = false
     )
+    fun bindOptionalCornerBackground(
+        view: View,
+        radiusDp: Float,
+        bgColorHex: String?,
+        strokeWidthDp: Float?,
+        strokeColorHex: String?
+    ) {
+        // Uses the same dp-to-px conversion as bindCornerBackground, so both adapters round corners
+        // the same way.
+        val radiusPx = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, radiusDp, view.resources.displayMetrics
+        )
 
-    val drawable = GradientDrawable().apply {
-        cornerRadius = radiusPx
-        // 背景颜色，解析失败时透明
-        try {
-            setColor(Color.parseColor(bgColorHex))
-        } catch (_: IllegalArgumentException) {
-            setColor(Color.TRANSPARENT)
+        val drawable = GradientDrawable().apply {
+            cornerRadius = radiusPx
+            // 背景颜色，解析失败时透明
+            try {
+                setColor(Color.parseColor(bgColorHex))
+            } catch (_: IllegalArgumentException) {
+                setColor(Color.TRANSPARENT)
+            }
+
         }
 
+        view.background = drawable
     }
-
-    background = drawable
 }

@@ -12,106 +12,106 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.Bindable;
-import com.calsalix.wxsjdh.ui.cost.StartViewModel;
 import com.calsalix.wxsjdh.R;
+import com.calsalix.wxsjdh.ui.cost.StartViewModel;
 
 /**
  * Binding of layout activity_start (data-binding compiler style).
  */
 public abstract class ActivityStartBinding extends ViewDataBinding {
   @NonNull
+  public final TextView imgStatusBack;
+
+  @NonNull
+  public final TextView btnOrange;
+
+  @NonNull
+  public final TextView tvFee;
+
+  @NonNull
+  public final FrameLayout btnStartMeter;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout layoutCard1;
+
+  @NonNull
+  public final LinearLayout layoutCard2;
+
+  @NonNull
+  public final LinearLayout layoutCard4;
+
+  @NonNull
+  public final TextView tvRunTime;
+
+  @NonNull
+  public final TextView tvWaitTime;
+
+  @NonNull
+  public final TextView tvRule;
+
+  @NonNull
+  public final TextView tvSpeed;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView btnBlue;
+
+  @NonNull
+  public final TextView tvStartPrice;
+
+  @NonNull
+  public final TextView tvUnitPrice;
+
+  @NonNull
+  public final TextView tvDistanceUnit;
+
+  @NonNull
+  public final TextView btnRed;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView btnToggle;
+  public final View viewStatusIdle;
 
   @NonNull
-  public final TextView btnWait;
+  public final View viewStatusDriving;
 
   @NonNull
-  public final FrameLayout adContainer;
-
-  @NonNull
-  public final ImageView view1;
-
-  @NonNull
-  public final LinearLayout view23;
-
-  @NonNull
-  public final LinearLayout view24;
-
-  @NonNull
-  public final LinearLayout view26;
-
-  @NonNull
-  public final TextView btnEnd;
-
-  @NonNull
-  public final TextView op1;
-
-  @NonNull
-  public final TextView primaryButton;
-
-  @NonNull
-  public final TextView endButton;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView distanceText;
-
-  @NonNull
-  public final TextView priceText;
-
-  @NonNull
-  public final TextView view14;
-
-  @NonNull
-  public final TextView view21;
-
-  @NonNull
-  public final TextView view3;
-
-  @NonNull
-  public final TextView view19;
-
-  @NonNull
-  public final View extraView;
-
-  @NonNull
-  public final View view20;
-
-  @NonNull
-  public final View view4;
+  public final View viewCard;
 
   @Bindable
   public StartViewModel mViewModel;
 
-  public ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView btnToggle, TextView btnWait, FrameLayout adContainer, ImageView view1, LinearLayout view23, LinearLayout view24, LinearLayout view26, TextView btnEnd, TextView op1, TextView primaryButton, TextView endButton, TextView nameText, TextView distanceText, TextView priceText, TextView view14, TextView view21, TextView view3, TextView view19, View extraView, View view20, View view4) {
+  public ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView imgStatusBack, TextView btnOrange, TextView tvFee, FrameLayout btnStartMeter, ImageView ivBack, LinearLayout layoutCard1, LinearLayout layoutCard2, LinearLayout layoutCard4, TextView tvRunTime, TextView tvWaitTime, TextView tvRule, TextView tvSpeed, TextView tvDistance, TextView btnBlue, TextView tvStartPrice, TextView tvUnitPrice, TextView tvDistanceUnit, TextView btnRed, TextView tvTitle, View viewStatusIdle, View viewStatusDriving, View viewCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgStatusBack = imgStatusBack;
+    this.btnOrange = btnOrange;
+    this.tvFee = tvFee;
+    this.btnStartMeter = btnStartMeter;
+    this.ivBack = ivBack;
+    this.layoutCard1 = layoutCard1;
+    this.layoutCard2 = layoutCard2;
+    this.layoutCard4 = layoutCard4;
+    this.tvRunTime = tvRunTime;
+    this.tvWaitTime = tvWaitTime;
+    this.tvRule = tvRule;
+    this.tvSpeed = tvSpeed;
+    this.tvDistance = tvDistance;
+    this.btnBlue = btnBlue;
+    this.tvStartPrice = tvStartPrice;
+    this.tvUnitPrice = tvUnitPrice;
+    this.tvDistanceUnit = tvDistanceUnit;
+    this.btnRed = btnRed;
     this.tvTitle = tvTitle;
-    this.btnToggle = btnToggle;
-    this.btnWait = btnWait;
-    this.adContainer = adContainer;
-    this.view1 = view1;
-    this.view23 = view23;
-    this.view24 = view24;
-    this.view26 = view26;
-    this.btnEnd = btnEnd;
-    this.op1 = op1;
-    this.primaryButton = primaryButton;
-    this.endButton = endButton;
-    this.nameText = nameText;
-    this.distanceText = distanceText;
-    this.priceText = priceText;
-    this.view14 = view14;
-    this.view21 = view21;
-    this.view3 = view3;
-    this.view19 = view19;
-    this.extraView = extraView;
-    this.view20 = view20;
-    this.view4 = view4;
+    this.viewStatusIdle = viewStatusIdle;
+    this.viewStatusDriving = viewStatusDriving;
+    this.viewCard = viewCard;
   }
 
   @NonNull
