@@ -75,7 +75,7 @@ public abstract class FragmentCostBinding extends ViewDataBinding {
   public final TextView rightLabel;
 
   @NonNull
-  public final TextView view16;
+  public final TextView cityView;
 
   @NonNull
   public final TextView view17;
@@ -84,10 +84,10 @@ public abstract class FragmentCostBinding extends ViewDataBinding {
   public final TextView view18;
 
   @NonNull
-  public final ImageView view22;
+  public final ImageView oilView;
 
   @NonNull
-  public final ImageView view23;
+  public final ImageView startView;
 
   @NonNull
   public final TextView clearButton;
@@ -101,7 +101,7 @@ public abstract class FragmentCostBinding extends ViewDataBinding {
   @Bindable
   public CostViewModel mViewModel;
 
-  public FragmentCostBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier view21, ImageView addView, TextView totalTitle, FrameLayout adContainer, ImageView feeView, ImageView infoImage1, ImageView infoImage2, ImageView infoImage3, ImageView leftButton, ImageView rightButton, ImageView leftIndicator, ImageView rightIndicator, TextView emptyView, RecyclerView recyclerView, TextView priceText, TextView tvCurrentCity, TextView leftLabel, TextView rightLabel, TextView view16, TextView view17, TextView view18, ImageView view22, ImageView view23, TextView clearButton, View view13, View scrollView) {
+  public FragmentCostBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier view21, ImageView addView, TextView totalTitle, FrameLayout adContainer, ImageView feeView, ImageView infoImage1, ImageView infoImage2, ImageView infoImage3, ImageView leftButton, ImageView rightButton, ImageView leftIndicator, ImageView rightIndicator, TextView emptyView, RecyclerView recyclerView, TextView priceText, TextView tvCurrentCity, TextView leftLabel, TextView rightLabel, TextView cityView, TextView view17, TextView view18, ImageView oilView, ImageView startView, TextView clearButton, View view13, View scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view21 = view21;
     this.addView = addView;
@@ -121,11 +121,11 @@ public abstract class FragmentCostBinding extends ViewDataBinding {
     this.tvCurrentCity = tvCurrentCity;
     this.leftLabel = leftLabel;
     this.rightLabel = rightLabel;
-    this.view16 = view16;
+    this.cityView = cityView;
     this.view17 = view17;
     this.view18 = view18;
-    this.view22 = view22;
-    this.view23 = view23;
+    this.oilView = oilView;
+    this.startView = startView;
     this.clearButton = clearButton;
     this.view13 = view13;
     this.scrollView = scrollView;

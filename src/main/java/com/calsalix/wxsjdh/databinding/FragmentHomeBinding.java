@@ -53,7 +53,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout view3;
 
   @NonNull
-  public final MapView view2;
+  public final MapView mapView;
 
   @NonNull
   public final TextView view8;
@@ -79,7 +79,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView view20;
 
-  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view1, Guideline view6, Guideline view7, Guideline view15, Guideline view16, ImageView view14, ImageView view17, ImageView view18, ImageView view19, LinearLayout view5, LinearLayout view3, MapView view2, TextView view8, TextView view9, TextView view10, TextView view11, TextView view12, TextView view13, TextView view4, TextView view20) {
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view1, Guideline view6, Guideline view7, Guideline view15, Guideline view16, ImageView view14, ImageView view17, ImageView view18, ImageView view19, LinearLayout view5, LinearLayout view3, MapView mapView, TextView view8, TextView view9, TextView view10, TextView view11, TextView view12, TextView view13, TextView view4, TextView view20) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view1 = view1;
     this.view6 = view6;
@@ -92,7 +92,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.view19 = view19;
     this.view5 = view5;
     this.view3 = view3;
-    this.view2 = view2;
+    this.mapView = mapView;
     this.view8 = view8;
     this.view9 = view9;
     this.view10 = view10;

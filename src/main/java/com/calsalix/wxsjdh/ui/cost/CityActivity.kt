@@ -92,7 +92,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
         }
 
         // 渲染城市列表
-        binding!!.cityRecycler.adapter = object : BaseRecycleAdapter<String, ItemCityBinding>(this, CityConstants.cityNames) {
+        binding!!.cityList.adapter = object : BaseRecycleAdapter<String, ItemCityBinding>(this, CityConstants.cityNames) {
             override fun getItemLayoutId(position: Int): Int {
                 return R.layout.item_city
             }
