@@ -26,8 +26,8 @@ import butterknife.R;
 
 import com.calsalix.wxsjdh.ui.cost.AddViewModel;
 
-import adapter.ToastUtil;
-import shared.base.mvvm.binding.command.BindingCommand;
+import util.ToastUtil;
+import mvvm.core.base.binding.command.BindingCommand;
 import app.ui.click.PositionClickListener;
 import app.ad.ViewBindingAdapters;
 
@@ -301,7 +301,7 @@ public class ActivityAddBindingImpl extends ActivityAddBinding implements Positi
 
     // Tab clicks: source 1 selects mode 0, source 2 selects mode 1.
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Read once so both cases use the same instance. With no view model, clicks do nothing.
         AddViewModel viewModel = mViewModel;
         boolean hasViewModel = viewModel != null;

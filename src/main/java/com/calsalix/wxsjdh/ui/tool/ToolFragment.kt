@@ -23,9 +23,10 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.yanzhenjie.permission.AndPermission
-import helper.ToastUtil
+import util.ToastUtil
 import app.ad.DefaultData
 import app.ad.OneShotLocationListener
+import app.address.ui.callback.AddAllInsertCoroutine
 import app.address.ui.callback.AddressClickListener
 import app.address.ui.callback.CheckInClickListener
 import app.address.ui.callback.InfoOneClickListener
@@ -66,7 +67,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
                 // down; the counter is refreshed only after the rows are written.
                 model.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        model.dao.insertAll(list)
+                        AddAllInsertCoroutine(list, model).invokeSuspend()
                     }
                     oncall()
                 }
@@ -95,7 +96,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
         locate()
     }
 
-    override fun createViewModel() = provideViewModel(ToolViewModel::class.java)
+    override fun createViewModel() = getViewModel(ToolViewModel::class.java)
 
     override fun getViewModelId() = 14
 

@@ -1,0 +1,149 @@
+package com.calsalix.wxsjdh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.calsalix.wxsjdh.R;
+import com.calsalix.wxsjdh.ui.cost.FeeViewModel;
+
+/** Implementation of {@link ActivityFeeBinding} for layout activity_fee: maps its views and applies its variables. */
+public class ActivityFeeBindingImpl extends ActivityFeeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.back_image, 1);
+    sViewsWithIds.put(R.id.amount_edit, 2);
+    sViewsWithIds.put(R.id.type_group, 3);
+    sViewsWithIds.put(R.id.pay_group, 4);
+    sViewsWithIds.put(R.id.first_radio, 5);
+    sViewsWithIds.put(R.id.second_radio, 6);
+    sViewsWithIds.put(R.id.third_radio, 7);
+    sViewsWithIds.put(R.id.fourth_radio, 8);
+    sViewsWithIds.put(R.id.fifth_radio, 9);
+    sViewsWithIds.put(R.id.sixth_radio, 10);
+    sViewsWithIds.put(R.id.seventh_radio, 11);
+    sViewsWithIds.put(R.id.eighth_radio, 12);
+    sViewsWithIds.put(R.id.ninth_radio, 13);
+    sViewsWithIds.put(R.id.tenth_radio, 14);
+    sViewsWithIds.put(R.id.submit_text, 15);
+    sViewsWithIds.put(R.id.title, 16);
+    sViewsWithIds.put(R.id.title_layout, 17);
+  }
+
+  // views
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  // variables
+  // values
+  // listeners
+  // Inverse Binding Event Handlers
+
+  public ActivityFeeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityFeeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (EditText) bindings[2]
+        , (RadioGroup) bindings[3]
+        , (RadioGroup) bindings[4]
+        , (RadioButton) bindings[5]
+        , (RadioButton) bindings[6]
+        , (RadioButton) bindings[7]
+        , (RadioButton) bindings[8]
+        , (RadioButton) bindings[9]
+        , (RadioButton) bindings[10]
+        , (RadioButton) bindings[11]
+        , (RadioButton) bindings[12]
+        , (RadioButton) bindings[13]
+        , (RadioButton) bindings[14]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]
+        , (ConstraintLayout) bindings[17]
+        );
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (8 == variableId) {
+      this.viewModel = (FeeViewModel) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(8);
+      super.requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // Listener Stub Implementations
+  // callback impls
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+  flag mapping end*/
+  //end
+}
