@@ -110,7 +110,7 @@ public class LocationReporter {
         // not read.
         byte[] bodyData = serializer.packLocationReportReq(req, params);
         NetRequestFactory.post(
-                SearchConfig2.LOCATION_REPORT_URL,
+                SearchConfig2.locationReportUrl,
                 bodyData, new NetResponseCallback() {
                     @Override
                     public void handleResponse(final NetResponse netResponse) {
@@ -128,7 +128,7 @@ public class LocationReporter {
                     @Override
                     public void onCancel() {
                     }
-                }).build().send();
+                }).build().start();
     }
 
     /**

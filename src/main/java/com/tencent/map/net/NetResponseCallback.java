@@ -33,6 +33,9 @@ public class NetResponseCallback implements ResultCallback<NetResponse> {
     public void handleResponse(NetResponse resp) {
     }
 
+    public void onResponse(Object response) {
+    }
+
     @Override
     public void onError(Exception e) {
 

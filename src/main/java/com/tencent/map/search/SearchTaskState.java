@@ -1,6 +1,6 @@
 package com.tencent.map.search;
 
-import m.x.b.a.JceStruct;
+import m.x.b.a.h_2;
 
 /**
  * Error type constants run from 1 to 8. errorNo, servertype, type and errorType start at -1, which
@@ -23,7 +23,7 @@ public class SearchTaskState {
    public String failedUrl = "";
    public int errorNo = -1;
    public int mapLevel = 0;
-   public JceStruct rsp;
+   public h_2 rsp;
    public SearchParam searchParam;
    public int servertype = -1;
    public int type = -1;

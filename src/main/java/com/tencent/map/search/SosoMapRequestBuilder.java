@@ -14,8 +14,8 @@ import com.tencent.map.bitmap.StringUtils;
 import com.tencent.map.navi.TencentNavi;
 import com.tencent.map.navi.support.logutil.TLog;
 
-import m.x.b.a.JceInputStream;
-import m.x.b.a.JceStruct;
+import m.x.b.a.e_2;
+import m.x.b.a.h_2;
 
 /**
  * Builds request packages whose header describes this device and build, and decodes the replies.
@@ -38,7 +38,7 @@ public class SosoMapRequestBuilder {
     * busiBuff is always deflated, whatever encodeType says. decodeResponse inflates only when
     * cEncodeType is 3, so the two must agree.
     */
-   public Package buildPackage(String strSubCmd, String uin, int eCmd, JceStruct request, String encoding, int encodeType) {
+   public Package buildPackage(String strSubCmd, String uin, int eCmd, h_2 request, String encoding, int encodeType) {
       Package pkg = new Package();
       pkg.shVer = 0;
       pkg.eCmd = eCmd;
@@ -73,7 +73,7 @@ public class SosoMapRequestBuilder {
    /**
     * Encode type 3 matches the deflated body, so decodeResponse inflates the reply.
     */
-   public Package buildRequestPackage(int eCmd, String strSubCmd, JceStruct request) {
+   public Package buildRequestPackage(int eCmd, String strSubCmd, h_2 request) {
       return this.buildPackage(strSubCmd, "0", eCmd, request, "UTF-8", 3);
    }
 
@@ -81,14 +81,14 @@ public class SosoMapRequestBuilder {
     * Returns -1 for a null package or a header without stResult; otherwise returns the server
     * error code. The response is filled only when that code is 0.
     */
-   public int decodeResponse(Package pkg, JceStruct response, String encoding) {
+   public int decodeResponse(Package pkg, h_2 response, String encoding) {
       int errCode = -1;
       if(pkg == null) {
          return -1;
       } else {
          Header header = new Header();
          byte[] head = pkg.head;
-         header.readFrom(new JceInputStream(head));
+         header.readFrom(new e_2(head));
          if(header.stResult == null) {
             TLog.e("[navisdk_search]", 1, "headerJCE 反序列化错误!");
          }
@@ -96,11 +96,11 @@ public class SosoMapRequestBuilder {
          CmdResult stResult = header.stResult;
          if(stResult != null) {
             if(stResult.iErrCode == 0) {
-               JceInputStream input;
+               e_2 input;
                if(3 == pkg.cEncodeType) {
-                  input = new JceInputStream(CompressUtil.inflate(pkg.busiBuff));
+                  input = new e_2(CompressUtil.inflate(pkg.busiBuff));
                } else {
-                  input = new JceInputStream(pkg.busiBuff);
+                  input = new e_2(pkg.busiBuff);
                }
 
                input.b = encoding;
@@ -150,11 +150,11 @@ public class SosoMapRequestBuilder {
    public Package parsePackage(byte[] data, String encoding) throws Exception {
       try {
          Package pkg = new Package();
-         JceInputStream input = new JceInputStream(data);
+         e_2 input = new e_2(data);
          input.b = encoding;
          pkg.readFrom(input);
          byte[] head = pkg.head;
-         JceInputStream headInput = new JceInputStream(head);
+         e_2 headInput = new e_2(head);
          Header header = new Header();
          header.readFrom(headInput);
          if(header.stResult.iErrCode != 0) {

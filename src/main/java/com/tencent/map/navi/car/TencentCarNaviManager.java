@@ -69,6 +69,7 @@ import com.tencent.map.navi.data.RouteChangedReason;
 import com.tencent.map.navi.data.RouteData;
 import com.tencent.map.navi.data.RouteTrafficStatus;
 import com.tencent.map.navi.data.TrafficItem;
+import com.tencent.map.navi.data.TollStationInfo;
 import com.tencent.map.navi.feedback.screen.percentor.UploadPercentor;
 import com.tencent.map.navi.overlay.bubble.TrafficBubbleInfo;
 import com.tencent.map.navi.overlay.overlap.calc.RouteSelector;
@@ -89,7 +90,7 @@ import com.tencent.map.picture.EnlargedImageLoader;
 import com.tencent.map.picture.LaneBitmapFactory;
 import com.tencent.map.search.RecalculateCallback;
 import com.tencent.map.search.RouteSearchCallback;
-import com.tencent.map.search.SearchConfig;
+import com.tencent.map.search.SearchConfig2;
 import com.tencent.map.search.car.CarRouteReqParam;
 import com.tencent.map.search.car.CarRouteSearchWaypointsParam;
 import com.tencent.map.search.car.CarRouteSearcher;
@@ -840,6 +841,12 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     @Override
     public void onShowTollStationFee(String str) {
         this.tollStationFeeHelper.requestFee(new TollStationFeeManager.TollFeeCallback() {
+            public void onSuccess(TollStationInfo tollStationInfo) {
+                for (Object callback : naviCallbacks) {
+                    ((TencentNaviCallback) callback).onTollStationInfoUpdate(tollStationInfo);
+                }
+            }
+
             public void onFailure(Exception exc) {
                 TLog.e(TRACE_TAG, 1, "tollStationInfoFail " + exc.toString());
             }
@@ -2081,7 +2088,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         String naviDirPath = NaviPaths.getNaviDirPath(mContext);
         enlargedImageLoader = new EnlargedImageLoader(naviDirPath, mContext);
         enlargedImageLoader.loadRoute(route, 0);
-        if (SearchConfig.refluxEnabled) {
+        if (SearchConfig2.refluxEnabled) {
             RefluxConfig refluxConfig = new RefluxConfig();
             refluxConfig.sessionId = route.navSessionId;
             refluxWriter = new RefluxRecorder(mContext, refluxConfig);

@@ -26,6 +26,9 @@ public class TollStationFeeManager {
     public LinkedList<String> routeIds = new LinkedList<>();
 
     public interface TollFeeCallback {
+        void onSuccess(TollStationInfo tollStationInfo);
+
+        void onFailure(Exception exc);
     }
 
     /**
@@ -53,7 +56,7 @@ public class TollStationFeeManager {
         NavAttachedPoint start = this.firstPoint;
         byte[] packTollStationsReq = routeSerializerApi.packTollStationsReq(routeIdList, start.attached.latitude, start.attached.longitude, end.attached.latitude, end.attached.longitude, TencentNavi.getDeviceId(TencentNavi.applicationContext), TencentNavi.getNavKey());
         Log.d("TollStationFeeManager", "TollStationFeeManager requestFee bytes: " + packTollStationsReq.length);
-        NetRequestFactory.post(SearchConfig2.TOLL_STATION_URL, packTollStationsReq, new NetResponseCallback() {
+        NetRequestFactory.post(SearchConfig2.naviEtcTollUrl, packTollStationsReq, new NetResponseCallback() {
             @Override
             public void onCancel() {
                 super.onCancel();
@@ -61,16 +64,16 @@ public class TollStationFeeManager {
             }
 
             @Override
-            public void onException(Exception exc) {
-                super.onException(exc);
+            public void onError(Exception exc) {
+                super.onError(exc);
                 StringBuilder message = new StringBuilder("TollStationFeeManager requestFee onException: ");
                 message.append(exc.toString());
                 Log.d("TollStationFeeManager", message.toString());
             }
 
             @Override
-            public void onResult(NetResponse netResponse) {
-                super.onResult(netResponse);
+            public void handleResponse(NetResponse netResponse) {
+                super.handleResponse(netResponse);
                 StringBuilder message = new StringBuilder("TollStationFeeManager requestFee onResult: ");
                 message.append(netResponse.toString());
                 Log.d("TollStationFeeManager", message.toString());
@@ -84,9 +87,9 @@ public class TollStationFeeManager {
             @Override
             public void onResponse(Object response) {
                 // Forwarded so both entry points share one path.
-                onResult((NetResponse) response);
+                handleResponse((NetResponse) response);
             }
-        }).setRetryCount(3).build().execute();
+        }).setRetryNum(3).build().execute();
     }
 
     /**
@@ -122,8 +125,7 @@ public class TollStationFeeManager {
     }
 
     /**
-     * A null callback skips parsing entirely. The callback must be a
-     * TencentCarNaviManager.TollFeeCallbackImpl.
+     * A null callback skips parsing entirely.
      */
     public void parseFeeResponse(String responseText, TollFeeCallback tollFeeCallback) {
         if (tollFeeCallback == null) {
@@ -142,32 +144,22 @@ public class TollStationFeeManager {
                             JSONObject segment = tollSegs.getJSONObject(i);
                             if (segment != null) {
                                 // A segment missing any of these three fields throws, and the
-                                // error reaches onError.
+                                // error reaches onFailure.
                                 items.add(new TollStationItem(segment.getString("enTollStationName"), segment.getString("exTollStationName"), segment.getInt("payFee")));
                             }
                         }
                         TollStationInfo tollStationInfo = new TollStationInfo(items);
-                        TencentCarNaviManager.TollFeeCallbackImpl tollFeeCallbackImpl = (TencentCarNaviManager.TollFeeCallbackImpl) tollFeeCallback;
-                        boolean hasCallback = false;
-                        // Success never calls the callback directly. The info reaches the location
-                        // tracker only when the manager has a recalculate callback and is
-                        // otherwise discarded.
-                        if (TencentCarNaviManager.getRecalculateCallback(tollFeeCallbackImpl.manager) != null) {
-                            hasCallback = true;
-                        }
-                        if (hasCallback) {
-                            TencentCarNaviManager.locationTracker(tollFeeCallbackImpl.manager).updateTollStationInfo(tollStationInfo);
-                        }
+                        tollFeeCallback.onSuccess(tollStationInfo);
                         return;
                     }
                 }
             }
         } catch (Exception e) {
-            ((TencentCarNaviManager.TollFeeCallbackImpl) tollFeeCallback).onError(e);
+            tollFeeCallback.onFailure(e);
             return;
         }
         // Reached when status is non-zero, result is missing, or tollSegs is missing or empty.
         RuntimeException runtimeException = new RuntimeException("TollStationInfo parseError");
-        ((TencentCarNaviManager.TollFeeCallbackImpl) tollFeeCallback).onError(runtimeException);
+        tollFeeCallback.onFailure(runtimeException);
     }
 }

@@ -105,21 +105,21 @@ public class TLog {
 
         // Reuse a pooled item if one is available, otherwise create a new one
         RecyclablePool.Recyclable recyclable = null;
-        // The unlocked poolCount read is only a fast path. The count is checked again under
+        // The unlocked size read is only a fast path. The count is checked again under
         // POOL_LOCK before an item is taken.
-        if (pool.poolCount > 0) {
+        if (pool.size > 0) {
             synchronized (bArr) {
-                if (pool.poolCount > 0) {
-                    recyclable = pool.poolHead.getNext();
+                if (pool.size > 0) {
+                    recyclable = pool.head.getNext();
                     if (recyclable == null) {
                         throw new RuntimeException("WTF");
                     }
                     if (!recyclable.inPool) {
                         throw new RuntimeException("WTF");
                     }
-                    pool.poolHead.changeNext(recyclable.next, false);
+                    pool.head.changeNext(recyclable.next, false);
                     recyclable.inPool = false;
-                    pool.poolCount--;
+                    pool.size--;
                 }
             }
         }
