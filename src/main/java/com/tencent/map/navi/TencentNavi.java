@@ -25,6 +25,10 @@ public class TencentNavi {
         return userAgreedPrivacy;
     }
 
+    public static boolean isInitialized() {
+        return applicationContext != null;
+    }
+
     private static void initBeaconHelper(Context context) {
         BeaconHelper.init(context);
     }

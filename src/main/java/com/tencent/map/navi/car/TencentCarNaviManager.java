@@ -2188,7 +2188,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
      * then throws. No search is started after a failure.
      */
     private void checkAndSearch(CarRouteSearchRequest originalRequest, CalcRouteCallback callback) throws Exception {
-        checkSearchPoints(originalRequest.getFrom(), originalRequest.getFrom(), originalRequest.getWayPoints());
+        checkSearchPoints(originalRequest.getFrom(), originalRequest.getTo(), originalRequest.getWayPoints());
         calcRouteCallback = callback;
         if (NaviUtil.isKeyValid(mContext)) {
             return;

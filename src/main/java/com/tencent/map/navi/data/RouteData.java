@@ -34,6 +34,10 @@ public class RouteData {
         return mCloseInfo;
     }
 
+    public void setCloseInfo(int closeInfo) {
+        this.mCloseInfo = closeInfo;
+    }
+
     private int trafficLightNumber;
 
     private int fee;

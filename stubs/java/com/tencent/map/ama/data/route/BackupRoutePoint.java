@@ -1,0 +1,5 @@
+// Stand-in for a navigation SDK type missing from the tree: a route annotation the code only passes along (BackupRoutePoint).
+package com.tencent.map.ama.data.route;
+
+public class BackupRoutePoint {
+}

@@ -1,0 +1,21 @@
+// Stand-in for a navigation SDK type missing from the tree: a planar point, x the longitude and y the latitude.
+package com.tencent.map.navi.beacon;
+
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+public class GeoPoint {
+    public double x;
+    public double y;
+
+    public GeoPoint() {
+    }
+
+    public GeoPoint(double x, double y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public LatLng toLatLng() {
+        return new LatLng(y, x);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a navigation SDK type missing from the tree: a route annotation the code only passes along (TNKSpeedMonitorStatus).
+package com.tencent.map.navi.data;
+
+public class TNKSpeedMonitorStatus {
+}
