@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -37,6 +38,7 @@ import com.tencent.map.navi.data.TNKNaviToWayPointInfo;
 import com.tencent.map.navi.data.TrafficItem;
 import com.tencent.map.navi.route.RouteCalculator;
 import com.tencent.map.navi.support.logutil.TLog;
+import com.tencent.map.navi.support.utils.DeviceUtils;
 import com.tencent.map.search.car.CarRouteSearchWaypointsParam;
 import com.tencent.map.traffic.TencentBitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
@@ -468,6 +470,10 @@ public class NaviUtil {
             return points.get(points.size() - 1);
         }
         return null;
+    }
+
+    public static String getClientInfo(Context context) {
+        return "Android" + Build.VERSION.RELEASE + ";" + SdkInfo.getSDKVersion() + ";" + DeviceUtils.getDeviceModel(context);
     }
 
     public static String getApiKey(Context context) {

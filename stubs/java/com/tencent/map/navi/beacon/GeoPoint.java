@@ -15,6 +15,14 @@ public class GeoPoint {
         this.y = y;
     }
 
+    public double getLatitude() {
+        return y;
+    }
+
+    public double getLongitude() {
+        return x;
+    }
+
     public LatLng toLatLng() {
         return new LatLng(y, x);
     }

@@ -12,6 +12,8 @@ public class RouteSearchResult {
     public int errcode;
     public String errmsg;
     public int type;
+    /** Route data for the guidance engine, when the answer carries it. */
+    public byte[] data;
     public ArrayList<Route> routes = new ArrayList<>();
     public String navSessionId = "";
     public String naviSessionIdV2 = "";

@@ -1217,7 +1217,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         CarRouteSearchOptions carRouteSearchOptions = this.carSearchOptions;
         ArrayList<Route> arrayList2 = null;
         if (carRouteSearchOptions != null) {
-            ArrayList<Route> sorted = new RouteSorter(carRouteSearchOptions.getCustomRouteOption(), this.carSearchOptions.getNaviScene()).sort(arrayList);
+            ArrayList<Route> sorted = new RouteSorter(carRouteSearchOptions.getCustomRouteOption(), this.carSearchOptions.getNaviScene()).sortRoutes(arrayList);
             if (sorted != null) {
                 arrayList2 = sorted;
             }
@@ -1446,7 +1446,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             if (dispatcher != null && carRouteSession != null && imageLoader != null && i >= 0) {
                 this.currentPointIndex = pointIndex;
                 if (locationController2 != null) {
-                    this.lastLocation = locationController2.getLastLocation();
+                    this.lastLocation = locationController2.getLocation();
                 }
                 Route selectedRoute = carRouteSession.getSelectedRoute();
                 if (selectedRoute != null) {
@@ -1529,7 +1529,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         gpsFix.setSource(1);
         LocationController locationController2 = this.locationController;
         if (locationController2 != null) {
-            locationController2.pushLocation(gpsFix);
+            locationController2.onLocationChanged(gpsFix);
         }
     }
 
@@ -1545,7 +1545,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             imageLoader.loadEnlargedImages(this.routeSession.getSelectedRoute(), navAttachedPoint.segmentIndex, this.currentPointIndex);
         }
         checkPassedPoint(navAttachedPoint);
-        this.tollStationFeeHelper.onAttachedPointUpdate(navAttachedPoint);
+        this.tollStationFeeHelper.updateAttachedLocation(navAttachedPoint);
     }
 
     /**
@@ -1567,7 +1567,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         }
         LocationReporter locationReporter = this.locationTracker;
         if (locationReporter != null) {
-            locationReporter.report(gpsFix);
+            locationReporter.sendLocationMessage(gpsFix);
         }
     }
 
@@ -1629,7 +1629,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     private boolean isSameRouteSet(TrafficBatchRsp rsp) {
         CarRouteSession carRouteSession = this.routeSession;
         if (carRouteSession != null && rsp != null) {
-            ArrayList<String> routeIds = carRouteSession.getTrafficRouteIds();
+            ArrayList<String> routeIds = carRouteSession.getRouteIds();
             if (routeIds != null) {
                 ArrayList<TrafficRefreshItem> trafficRefreshItems = rsp.trafficRefreshItems;
                 if (trafficRefreshItems != null && trafficRefreshItems.size() == routeIds.size()) {
@@ -1682,7 +1682,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                 if (locationReporter != null) {
                     CarRouteSearchOptions options = this.carSearchOptions;
                     locationReporter.setSessionInfo(options == null ? "" : options.getUserID(), session.navSessionId, session.sessionIdV2, startRoute.getRouteId(),
-                            session.getSelectedRouteId(), session.getTrafficRouteIds());
+                            session.getSelectedRouteId(), session.getRouteIds());
                 }
                 // The engine receives its own reason code; see toRecalculateReason.
                 int engineReason = toRecalculateReason(reason);
@@ -1709,10 +1709,10 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     UploadPercentor.setRoute(route, refresher.getLocations());
                 }
                 if (dispatcher != null) {
-                    dispatcher.onUpdateRoute(this.routeSession.getAllRoutes(), route.getRouteId());
-                    dispatcher.onUpdateCurrentRoute(NaviUtil.toRouteData(route));
+                    dispatcher.onUpdateRoute(this.routeSession.getRoutes(), route.getRouteId());
+                    dispatcher.onUpdateCurrentRoute(NaviUtil.convertRoute(route));
                 }
-                ArrayList<Route> followedRoutes = this.routeSession.getFollowedRoutes();
+                ArrayList<Route> followedRoutes = this.routeSession.getUnselectedRoutes();
                 if (dispatcher != null && followedRoutes != null) {
                     dispatcher.addFollowedRoutes(followedRoutes);
                 }
@@ -1730,7 +1730,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     // this class as its listener again.
                     controller.stop();
                     this.locationController.setRoute(route);
-                    this.locationController.setListener(this);
+                    this.locationController.start(this);
                     if (lastLocation != null) {
                         guidanceEngine.updateMatchLocation(lastMatchLocation);
                     }
@@ -1766,7 +1766,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         TrafficRefresher refresher = this.trafficTimer;
         if (session != null && this.carSearchOptions != null) {
             if (controller != null && refresher != null) {
-                GpsFix fix = controller.getLastLocation();
+                GpsFix fix = controller.getLocation();
                 // Stores the latest fix as a side effect; getBearing and the accuracy and speed
                 // fields below read it.
                 lastLocation = fix;
@@ -1817,7 +1817,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     // Reasons 7 and 8 search with the pending waypoint list. All others use the
                     // waypoints not yet passed.
                     ArrayList<CarRouteSearchWaypointsParam> waypointParams = reason != 7 && reason != 8
-                            ? NaviUtil.toWaypointParams(remainingWayPoints) : NaviUtil.toWaypointParams(pendingWayPoints);
+                            ? NaviUtil.convertPoisToWaypoints(remainingWayPoints) : NaviUtil.convertPoisToWaypoints(pendingWayPoints);
                     CarRouteSearchOptions options = this.carSearchOptions;
                     boolean highway = false;
                     boolean avoidHighwayEnabled;
@@ -1872,7 +1872,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     param.setAvoidAreaList(avoidAreaList);
                     param.setStartRoadType(roadType);
                     param.setTruckRouteSearchParams(truckRouteSearchParams);
-                    param.setTrafficRouteIDs(session.getTrafficRouteIds());
+                    param.setTrafficRouteIDs(session.getRouteIds());
                     param.setGreenCar(greenCar);
                     param.setAvoidCovidArea(avoidCovidArea);
                     Route route = session.getSelectedRoute();
@@ -2055,14 +2055,14 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // to it. A later startNavi with an index above 0 then throws.
         if (multiRoutesOnInit && multiRoutes) {
             if (naviAdapter != null) {
-                ArrayList<Route> followedRoutes = session.getFollowedRoutes();
+                ArrayList<Route> followedRoutes = session.getUnselectedRoutes();
                 if (followedRoutes != null) {
                     ArrayList<String> pickFollowedRoutes = naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes));
-                    this.routeSession.keepRoutes(pickFollowedRoutes);
+                    this.routeSession.removeRoutesExcept(pickFollowedRoutes);
                 }
             }
         } else {
-            session.keepSelectedRouteOnly();
+            session.clearUnselectedRoutes();
             ArrayList<Route> selectedRoutes = new ArrayList<>();
             for (Route item : initialSearchResult.routes) {
                 if (route.getRouteId().equals(item.getRouteId())) {
@@ -2100,7 +2100,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // Mode 1 drives the location controller from simulation, mode 0 from real fixes.
         locationController = new LocationController(simulate ? 1 : 0);
         locationController.setRoute(route);
-        locationController.setListener(this);
+        locationController.start(this);
         if (guidanceEngine != null && geoLocationAdapter != null) {
             bindGeoLocation();
             guidanceEngine.setPaused(false);
@@ -2120,7 +2120,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         String userId = options == null ? "" : options.getUserID();
         CarRouteSession currentSession = this.routeSession;
         reporter.setSessionInfo(userId, currentSession.navSessionId, currentSession.sessionIdV2, startRoute.getRouteId(),
-                this.routeSession.getSelectedRouteId(), this.routeSession.getTrafficRouteIds());
+                this.routeSession.getSelectedRouteId(), this.routeSession.getRouteIds());
         locationTracker.start();
         prefixDistance.set(0);
         // State 1 is set before the view check. Without a view dispatcher, navigation still counts
@@ -2132,7 +2132,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             return result;
         }
         dispatcher.onStartNavi();
-        dispatcher.onUpdateRoute(this.routeSession.getAllRoutes(), route.getRouteId());
+        dispatcher.onUpdateRoute(this.routeSession.getRoutes(), route.getRouteId());
         dispatcher.onUpdateCurrentRoute(getCurrentRoute());
         NavTtsMode appliedMode = this.ttsMode;
         NavTtsMode requestedMode = this.carTtsMode;
@@ -2147,7 +2147,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         if (explain != null) {
             dispatcher.notifyCongestionReminder(new CongestionReminder(explain));
         }
-        ArrayList<Route> followedRoutes = this.routeSession.getFollowedRoutes();
+        ArrayList<Route> followedRoutes = this.routeSession.getUnselectedRoutes();
         if (followedRoutes != null) {
             dispatcher.addFollowedRoutes(followedRoutes);
         }
@@ -2219,7 +2219,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             mNaviScene = options.getNaviScene();
         }
         TLog.d(TRACE_TAG, 1,
-                "search:" + NaviDebugStrings.describeSearch(from, to, list).append("scene:").append(mNaviScene).toString());
+                "search:" + NaviDebugStrings.describePoiRoute(from, to, list).append("scene:").append(mNaviScene).toString());
     }
 
     /**
@@ -2309,11 +2309,11 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // Without multi-route mode only the selected route is kept. With it, the adapter may
         // narrow the followed alternatives.
         if (!multiRoutes) {
-            session.keepSelectedRouteOnly();
+            session.clearUnselectedRoutes();
         } else if (naviAdapter != null) {
-            ArrayList<Route> followedRoutes = session.getFollowedRoutes();
+            ArrayList<Route> followedRoutes = session.getUnselectedRoutes();
             if (followedRoutes != null) {
-                session.keepRoutes(naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes)));
+                session.removeRoutesExcept(naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes)));
             }
         }
         // Route state is reset before the new session is installed by changeRunningRoute.
@@ -2642,7 +2642,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                 arrayList = new ArrayList<>();
             }
             ArrayList<TrafficRouteReq> arrayList2 = new ArrayList<>();
-            for (Route next : routeSession.getTrafficRoutes()) {
+            for (Route next : routeSession.getRoutes()) {
                 TrafficRouteReq trafficRouteReq = new TrafficRouteReq();
                 trafficRouteReq.pointIndex = next.pointIndex;
                 trafficRouteReq.segmentIndex = next.segmentIndex;

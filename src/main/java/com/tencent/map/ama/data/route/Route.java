@@ -11,8 +11,8 @@ import com.tencent.map.navi.data.RouteSegment;
 import com.tencent.map.navi.data.TNKNaviToWayPointInfo;
 import com.tencent.map.navi.data.TrafficItem;
 import com.tencent.map.navi.data.TrafficLight;
-import com.tencent.map.navi.engine.route.overlap.OverlapPoint;
-import com.tencent.map.navi.engine.route.overlap.OverlapSegment;
+import com.tencent.map.navi.overlay.overlap.model.OverlapPoint;
+import com.tencent.map.navi.overlay.overlap.model.OverlapSegment;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.util.ArrayList;

@@ -1,0 +1,85 @@
+// Stand-in for the native car guidance engine (libtxnavengine is not part of this build): a plain
+// holder of what the manager hands it (route session, routes, traffic, match position). It
+// computes no guidance of its own and calls its listener for nothing.
+package com.tencent.map.engine;
+
+import android.content.Context;
+
+import com.tencent.map.ama.data.route.Route;
+import com.tencent.map.ama.data.route.TrafficBatchRsp;
+import com.tencent.map.navi.car.CarRouteSession;
+import com.tencent.pangu.mapbase.common.MatchLocationInfo;
+
+import java.util.ArrayList;
+
+public class CarGuidanceEngine extends GuidanceEngine {
+    private final Context context;
+    private GuidanceListener listener;
+    private Object config;
+    private boolean electronicEyeDistanceEnabled;
+    private long geoLocationHandler = -1;
+    private CarRouteSession routeSession;
+    private int sessionReason;
+    private String selectedRouteId;
+    private final ArrayList<Route> addedRoutes = new ArrayList<>();
+    private MatchLocationInfo matchLocation;
+    private TrafficBatchRsp lastTraffic;
+    private byte[] routeData;
+
+    public CarGuidanceEngine(Context context) {
+        this.context = context;
+    }
+
+    public void init(Object config, GuidanceListener listener) {
+        this.config = config;
+        this.listener = listener;
+    }
+
+    public void setElectronicEyeDistanceEnabled(boolean enabled) {
+        this.electronicEyeDistanceEnabled = enabled;
+    }
+
+    public void setGeoLocationHandler(long handler) {
+        this.geoLocationHandler = handler;
+    }
+
+    public void setRouteSession(CarRouteSession session, int reason) {
+        this.routeSession = session;
+        this.sessionReason = reason;
+        this.selectedRouteId = session == null ? null : session.getSelectedRouteId();
+    }
+
+    public void switchRoute(String routeId, boolean byUser) {
+        this.selectedRouteId = routeId;
+    }
+
+    public void addRoutes(ArrayList<Route> routes) {
+        if (routes != null) {
+            addedRoutes.addAll(routes);
+        }
+    }
+
+    public void removeRoute(String routeId) {
+        addedRoutes.removeIf(r -> r.getRouteId().equals(routeId));
+    }
+
+    public void removeFollowedRoutes() {
+        addedRoutes.clear();
+    }
+
+    public void updateMatchLocation(MatchLocationInfo info) {
+        this.matchLocation = info;
+    }
+
+    public void updateTraffic(TrafficBatchRsp rsp, int type) {
+        this.lastTraffic = rsp;
+    }
+
+    public void updateRouteData(byte[] data) {
+        this.routeData = data;
+    }
+
+    public String getSelectedRouteId() {
+        return selectedRouteId;
+    }
+}

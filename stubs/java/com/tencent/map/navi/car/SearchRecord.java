@@ -1,0 +1,24 @@
+// Stand-in for a navigation SDK type missing from the tree: the points of the last search.
+package com.tencent.map.navi.car;
+
+import com.tencent.map.navi.data.NaviPoi;
+
+import java.util.ArrayList;
+
+public class SearchRecord {
+    private NaviPoi from;
+    private NaviPoi to;
+    private ArrayList<NaviPoi> wayPoints;
+
+    public NaviPoi getFrom() { return from; }
+
+    public void setFrom(NaviPoi from) { this.from = from; }
+
+    public NaviPoi getTo() { return to; }
+
+    public void setTo(NaviPoi to) { this.to = to; }
+
+    public ArrayList<NaviPoi> getWayPoints() { return wayPoints; }
+
+    public void setWayPoints(ArrayList<NaviPoi> wayPoints) { this.wayPoints = wayPoints; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a navigation SDK view listener missing from the tree.
+package com.tencent.map.navi.protocol;
+
+public interface OnRerouteClickListener {
+    void onRerouteClick();
+}
