@@ -1,0 +1,5 @@
+// Stand-in for a type missing from the tree: the native map base's view of a planned route.
+package com.tencent.pangu.mapbase;
+
+public class RoutePlanVisitor {
+}
