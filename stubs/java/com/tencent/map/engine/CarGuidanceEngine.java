@@ -1,18 +1,27 @@
 // Stand-in for the native car guidance engine (libtxnavengine is not part of this build): a plain
-// holder of what the manager hands it (route session, routes, traffic, match position). It
-// computes no guidance of its own and calls its listener for nothing.
+// holder of what the manager hands it (route session, routes, traffic, match position), driven by
+// the location fixes: each fix while not paused is placed at the nearest point of the selected
+// route and the distance and time left along it go to the listener as navigation data. It gives
+// no turn-by-turn instructions, lanes, cameras or voice.
 package com.tencent.map.engine;
 
 import android.content.Context;
 
 import com.tencent.map.ama.data.route.Route;
 import com.tencent.map.ama.data.route.TrafficBatchRsp;
+import com.tencent.map.bitmap.AssetBitmapLoader;
+import com.tencent.map.location.GpsFix;
+import com.tencent.map.navi.data.NavigationData;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.map.navi.car.CarRouteSession;
 import com.tencent.pangu.mapbase.common.MatchLocationInfo;
 
 import java.util.ArrayList;
 
 public class CarGuidanceEngine extends GuidanceEngine {
+    /** Driving speed (m/s) for the time left when the fix carries no speed. */
+    static final double DEFAULT_SPEED = 60 / 3.6;
+
     private final Context context;
     private GuidanceListener listener;
     private Object config;
@@ -81,5 +90,33 @@ public class CarGuidanceEngine extends GuidanceEngine {
 
     public String getSelectedRouteId() {
         return selectedRouteId;
+    }
+
+    /** Places the fix on the selected route and reports the distance and time left. */
+    public void onLocation(GpsFix fix) {
+        if (paused || listener == null || routeSession == null || fix == null) {
+            return;
+        }
+        Route route = routeSession.getSelectedRoute();
+        if (route == null || route.points == null || route.points.isEmpty()) {
+            return;
+        }
+        int nearest = 0;
+        double best = Double.MAX_VALUE;
+        for (int i = 0; i < route.points.size(); i++) {
+            LatLng p = route.points.get(i);
+            double d = AssetBitmapLoader.distanceBetween(fix.getLatitude(), fix.getLongitude(), p.latitude, p.longitude);
+            if (d < best) {
+                best = d;
+                nearest = i;
+            }
+        }
+        int left = (int) Math.round(AssetBitmapLoader.distanceAlongRoute(route.points, nearest, route.points.size() - 1));
+        double speed = fix.getSpeed() > 0 ? fix.getSpeed() : DEFAULT_SPEED;
+        NavigationData data = new NavigationData();
+        data.setLeftDistance(left);
+        data.setLeftTime((int) Math.ceil(left / speed / 60.0));
+        data.setCurrentSpeed((int) Math.round(fix.getSpeed() * 3.6));
+        listener.onUpdateNavigationData(data);
     }
 }

@@ -351,9 +351,13 @@ public abstract class TencentNaviManager implements LocationListener2 {
 
     // ----- location and guidance events -----
 
+    /** Keeps the fix and hands it to the guidance engine. */
     public void onLocationChanged(GpsFix fix) {
         if (fix != null) {
             lastLocation = fix;
+            if (guidanceEngine != null) {
+                guidanceEngine.onLocation(fix);
+            }
         }
     }
 
