@@ -28,6 +28,7 @@ import com.tencent.map.navi.car.NavTtsMode;
 import com.tencent.map.navi.car.RouteSessionListener;
 import com.tencent.map.navi.data.GpsLocation;
 import com.tencent.map.navi.data.NaviPoi;
+import com.tencent.map.navi.data.NavigationData;
 import com.tencent.map.navi.data.RouteData;
 import com.tencent.map.navi.report.event.EventReporter;
 import com.tencent.map.navi.report.session.SessionReporter;
@@ -57,6 +58,18 @@ public abstract class TencentNaviManager implements LocationListener2 {
     protected final ArrayList<RouteSessionListener> naviReporters = new ArrayList<>();
     protected NaviViewDispatcher viewDispatcher = new NaviViewDispatcher(naviViews, naviCallbacks);
     protected TencentNaviAdapter naviAdapter;
+    /** Walk: receives each tick's navigation data. */
+    protected NavigationDataListener navListener;
+    /** Ride: receives each tick's navigation data. */
+    protected NaviDataListener navDataListener;
+
+    public interface NavigationDataListener {
+        void onNavigationDataUpdate(String routeId, NavigationData data);
+    }
+
+    public interface NaviDataListener {
+        void onNaviData(String routeId, NavigationData data);
+    }
 
     protected CarRouteSession routeSession;
     protected CarGuidanceEngine guidanceEngine;
@@ -197,6 +210,11 @@ public abstract class TencentNaviManager implements LocationListener2 {
 
     public boolean isRideMode() {
         return naviType == 3;
+    }
+
+    /** Walk and ride reroute only when off the route: reason 1 (see RecalculateReason). */
+    protected int getRecalculateType() {
+        return 1;
     }
 
     protected String generateRequestId() {
