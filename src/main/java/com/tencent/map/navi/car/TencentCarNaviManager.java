@@ -2542,8 +2542,11 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             if (naviRouteList == null || naviRouteList.size() == 0 || routeSearchResult.errcode != 0) {
                 if (retryCount < maxRetryTimes) {
                     TLog.i(TencentCarNaviManager.TRACE_TAG, 1, "retry Search:" + retryCount);
+                    // startSearchTask resets the count for a new search, so the next count is
+                    // taken before and put back after it.
+                    int nextRetryCount = retryCount + 1;
                     startSearchTask(this.request);
-                    retryCount++;
+                    retryCount = nextRetryCount;
                 } else {
                     TLog.e(TencentCarNaviManager.TRACE_TAG, 1, "onSearchFailure：" + routeSearchResult.errcode + "," + routeSearchResult.errmsg);
                     routeSearchCallback.onRouteSearchResult(routeSearchResult, this.request);
