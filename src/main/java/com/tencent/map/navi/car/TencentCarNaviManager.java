@@ -69,6 +69,7 @@ import com.tencent.map.navi.data.RouteChangedReason;
 import com.tencent.map.navi.data.RouteData;
 import com.tencent.map.navi.data.RouteTrafficStatus;
 import com.tencent.map.navi.data.TrafficItem;
+import com.tencent.map.navi.data.TollStationInfo;
 import com.tencent.map.navi.feedback.screen.percentor.UploadPercentor;
 import com.tencent.map.navi.overlay.bubble.TrafficBubbleInfo;
 import com.tencent.map.navi.overlay.overlap.calc.RouteSelector;
@@ -89,7 +90,7 @@ import com.tencent.map.picture.EnlargedImageLoader;
 import com.tencent.map.picture.LaneBitmapFactory;
 import com.tencent.map.search.RecalculateCallback;
 import com.tencent.map.search.RouteSearchCallback;
-import com.tencent.map.search.SearchConfig;
+import com.tencent.map.search.SearchConfig2;
 import com.tencent.map.search.car.CarRouteReqParam;
 import com.tencent.map.search.car.CarRouteSearchWaypointsParam;
 import com.tencent.map.search.car.CarRouteSearcher;
@@ -840,6 +841,12 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     @Override
     public void onShowTollStationFee(String str) {
         this.tollStationFeeHelper.requestFee(new TollStationFeeManager.TollFeeCallback() {
+            public void onSuccess(TollStationInfo tollStationInfo) {
+                for (Object callback : naviCallbacks) {
+                    ((TencentNaviCallback) callback).onTollStationInfoUpdate(tollStationInfo);
+                }
+            }
+
             public void onFailure(Exception exc) {
                 TLog.e(TRACE_TAG, 1, "tollStationInfoFail " + exc.toString());
             }
@@ -1210,7 +1217,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         CarRouteSearchOptions carRouteSearchOptions = this.carSearchOptions;
         ArrayList<Route> arrayList2 = null;
         if (carRouteSearchOptions != null) {
-            ArrayList<Route> sorted = new RouteSorter(carRouteSearchOptions.getCustomRouteOption(), this.carSearchOptions.getNaviScene()).sort(arrayList);
+            ArrayList<Route> sorted = new RouteSorter(carRouteSearchOptions.getCustomRouteOption(), this.carSearchOptions.getNaviScene()).sortRoutes(arrayList);
             if (sorted != null) {
                 arrayList2 = sorted;
             }
@@ -1439,7 +1446,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             if (dispatcher != null && carRouteSession != null && imageLoader != null && i >= 0) {
                 this.currentPointIndex = pointIndex;
                 if (locationController2 != null) {
-                    this.lastLocation = locationController2.getLastLocation();
+                    this.lastLocation = locationController2.getLocation();
                 }
                 Route selectedRoute = carRouteSession.getSelectedRoute();
                 if (selectedRoute != null) {
@@ -1522,7 +1529,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         gpsFix.setSource(1);
         LocationController locationController2 = this.locationController;
         if (locationController2 != null) {
-            locationController2.pushLocation(gpsFix);
+            locationController2.onLocationChanged(gpsFix);
         }
     }
 
@@ -1538,7 +1545,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             imageLoader.loadEnlargedImages(this.routeSession.getSelectedRoute(), navAttachedPoint.segmentIndex, this.currentPointIndex);
         }
         checkPassedPoint(navAttachedPoint);
-        this.tollStationFeeHelper.onAttachedPointUpdate(navAttachedPoint);
+        this.tollStationFeeHelper.updateAttachedLocation(navAttachedPoint);
     }
 
     /**
@@ -1560,7 +1567,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         }
         LocationReporter locationReporter = this.locationTracker;
         if (locationReporter != null) {
-            locationReporter.report(gpsFix);
+            locationReporter.sendLocationMessage(gpsFix);
         }
     }
 
@@ -1622,7 +1629,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     private boolean isSameRouteSet(TrafficBatchRsp rsp) {
         CarRouteSession carRouteSession = this.routeSession;
         if (carRouteSession != null && rsp != null) {
-            ArrayList<String> routeIds = carRouteSession.getTrafficRouteIds();
+            ArrayList<String> routeIds = carRouteSession.getRouteIds();
             if (routeIds != null) {
                 ArrayList<TrafficRefreshItem> trafficRefreshItems = rsp.trafficRefreshItems;
                 if (trafficRefreshItems != null && trafficRefreshItems.size() == routeIds.size()) {
@@ -1675,7 +1682,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                 if (locationReporter != null) {
                     CarRouteSearchOptions options = this.carSearchOptions;
                     locationReporter.setSessionInfo(options == null ? "" : options.getUserID(), session.navSessionId, session.sessionIdV2, startRoute.getRouteId(),
-                            session.getSelectedRouteId(), session.getTrafficRouteIds());
+                            session.getSelectedRouteId(), session.getRouteIds());
                 }
                 // The engine receives its own reason code; see toRecalculateReason.
                 int engineReason = toRecalculateReason(reason);
@@ -1702,10 +1709,10 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     UploadPercentor.setRoute(route, refresher.getLocations());
                 }
                 if (dispatcher != null) {
-                    dispatcher.onUpdateRoute(this.routeSession.getAllRoutes(), route.getRouteId());
-                    dispatcher.onUpdateCurrentRoute(NaviUtil.toRouteData(route));
+                    dispatcher.onUpdateRoute(this.routeSession.getRoutes(), route.getRouteId());
+                    dispatcher.onUpdateCurrentRoute(NaviUtil.convertRoute(route));
                 }
-                ArrayList<Route> followedRoutes = this.routeSession.getFollowedRoutes();
+                ArrayList<Route> followedRoutes = this.routeSession.getUnselectedRoutes();
                 if (dispatcher != null && followedRoutes != null) {
                     dispatcher.addFollowedRoutes(followedRoutes);
                 }
@@ -1723,7 +1730,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     // this class as its listener again.
                     controller.stop();
                     this.locationController.setRoute(route);
-                    this.locationController.setListener(this);
+                    this.locationController.start(this);
                     if (lastLocation != null) {
                         guidanceEngine.updateMatchLocation(lastMatchLocation);
                     }
@@ -1759,7 +1766,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         TrafficRefresher refresher = this.trafficTimer;
         if (session != null && this.carSearchOptions != null) {
             if (controller != null && refresher != null) {
-                GpsFix fix = controller.getLastLocation();
+                GpsFix fix = controller.getLocation();
                 // Stores the latest fix as a side effect; getBearing and the accuracy and speed
                 // fields below read it.
                 lastLocation = fix;
@@ -1810,7 +1817,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     // Reasons 7 and 8 search with the pending waypoint list. All others use the
                     // waypoints not yet passed.
                     ArrayList<CarRouteSearchWaypointsParam> waypointParams = reason != 7 && reason != 8
-                            ? NaviUtil.toWaypointParams(remainingWayPoints) : NaviUtil.toWaypointParams(pendingWayPoints);
+                            ? NaviUtil.convertPoisToWaypoints(remainingWayPoints) : NaviUtil.convertPoisToWaypoints(pendingWayPoints);
                     CarRouteSearchOptions options = this.carSearchOptions;
                     boolean highway = false;
                     boolean avoidHighwayEnabled;
@@ -1865,7 +1872,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                     param.setAvoidAreaList(avoidAreaList);
                     param.setStartRoadType(roadType);
                     param.setTruckRouteSearchParams(truckRouteSearchParams);
-                    param.setTrafficRouteIDs(session.getTrafficRouteIds());
+                    param.setTrafficRouteIDs(session.getRouteIds());
                     param.setGreenCar(greenCar);
                     param.setAvoidCovidArea(avoidCovidArea);
                     Route route = session.getSelectedRoute();
@@ -2048,14 +2055,14 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // to it. A later startNavi with an index above 0 then throws.
         if (multiRoutesOnInit && multiRoutes) {
             if (naviAdapter != null) {
-                ArrayList<Route> followedRoutes = session.getFollowedRoutes();
+                ArrayList<Route> followedRoutes = session.getUnselectedRoutes();
                 if (followedRoutes != null) {
                     ArrayList<String> pickFollowedRoutes = naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes));
-                    this.routeSession.keepRoutes(pickFollowedRoutes);
+                    this.routeSession.removeRoutesExcept(pickFollowedRoutes);
                 }
             }
         } else {
-            session.keepSelectedRouteOnly();
+            session.clearUnselectedRoutes();
             ArrayList<Route> selectedRoutes = new ArrayList<>();
             for (Route item : initialSearchResult.routes) {
                 if (route.getRouteId().equals(item.getRouteId())) {
@@ -2081,7 +2088,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         String naviDirPath = NaviPaths.getNaviDirPath(mContext);
         enlargedImageLoader = new EnlargedImageLoader(naviDirPath, mContext);
         enlargedImageLoader.loadRoute(route, 0);
-        if (SearchConfig.refluxEnabled) {
+        if (SearchConfig2.refluxEnabled) {
             RefluxConfig refluxConfig = new RefluxConfig();
             refluxConfig.sessionId = route.navSessionId;
             refluxWriter = new RefluxRecorder(mContext, refluxConfig);
@@ -2093,7 +2100,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // Mode 1 drives the location controller from simulation, mode 0 from real fixes.
         locationController = new LocationController(simulate ? 1 : 0);
         locationController.setRoute(route);
-        locationController.setListener(this);
+        locationController.start(this);
         if (guidanceEngine != null && geoLocationAdapter != null) {
             bindGeoLocation();
             guidanceEngine.setPaused(false);
@@ -2113,7 +2120,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         String userId = options == null ? "" : options.getUserID();
         CarRouteSession currentSession = this.routeSession;
         reporter.setSessionInfo(userId, currentSession.navSessionId, currentSession.sessionIdV2, startRoute.getRouteId(),
-                this.routeSession.getSelectedRouteId(), this.routeSession.getTrafficRouteIds());
+                this.routeSession.getSelectedRouteId(), this.routeSession.getRouteIds());
         locationTracker.start();
         prefixDistance.set(0);
         // State 1 is set before the view check. Without a view dispatcher, navigation still counts
@@ -2125,7 +2132,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             return result;
         }
         dispatcher.onStartNavi();
-        dispatcher.onUpdateRoute(this.routeSession.getAllRoutes(), route.getRouteId());
+        dispatcher.onUpdateRoute(this.routeSession.getRoutes(), route.getRouteId());
         dispatcher.onUpdateCurrentRoute(getCurrentRoute());
         NavTtsMode appliedMode = this.ttsMode;
         NavTtsMode requestedMode = this.carTtsMode;
@@ -2140,7 +2147,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         if (explain != null) {
             dispatcher.notifyCongestionReminder(new CongestionReminder(explain));
         }
-        ArrayList<Route> followedRoutes = this.routeSession.getFollowedRoutes();
+        ArrayList<Route> followedRoutes = this.routeSession.getUnselectedRoutes();
         if (followedRoutes != null) {
             dispatcher.addFollowedRoutes(followedRoutes);
         }
@@ -2181,7 +2188,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
      * then throws. No search is started after a failure.
      */
     private void checkAndSearch(CarRouteSearchRequest originalRequest, CalcRouteCallback callback) throws Exception {
-        checkSearchPoints(originalRequest.getFrom(), originalRequest.getFrom(), originalRequest.getWayPoints());
+        checkSearchPoints(originalRequest.getFrom(), originalRequest.getTo(), originalRequest.getWayPoints());
         calcRouteCallback = callback;
         if (NaviUtil.isKeyValid(mContext)) {
             return;
@@ -2212,7 +2219,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             mNaviScene = options.getNaviScene();
         }
         TLog.d(TRACE_TAG, 1,
-                "search:" + NaviDebugStrings.describeSearch(from, to, list).append("scene:").append(mNaviScene).toString());
+                "search:" + NaviDebugStrings.describePoiRoute(from, to, list).append("scene:").append(mNaviScene).toString());
     }
 
     /**
@@ -2302,11 +2309,11 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         // Without multi-route mode only the selected route is kept. With it, the adapter may
         // narrow the followed alternatives.
         if (!multiRoutes) {
-            session.keepSelectedRouteOnly();
+            session.clearUnselectedRoutes();
         } else if (naviAdapter != null) {
-            ArrayList<Route> followedRoutes = session.getFollowedRoutes();
+            ArrayList<Route> followedRoutes = session.getUnselectedRoutes();
             if (followedRoutes != null) {
-                session.keepRoutes(naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes)));
+                session.removeRoutesExcept(naviAdapter.getPickFollowedRoutes(NaviUtil.convertRoutes(followedRoutes)));
             }
         }
         // Route state is reset before the new session is installed by changeRunningRoute.
@@ -2535,8 +2542,11 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             if (naviRouteList == null || naviRouteList.size() == 0 || routeSearchResult.errcode != 0) {
                 if (retryCount < maxRetryTimes) {
                     TLog.i(TencentCarNaviManager.TRACE_TAG, 1, "retry Search:" + retryCount);
+                    // startSearchTask resets the count for a new search, so the next count is
+                    // taken before and put back after it.
+                    int nextRetryCount = retryCount + 1;
                     startSearchTask(this.request);
-                    retryCount++;
+                    retryCount = nextRetryCount;
                 } else {
                     TLog.e(TencentCarNaviManager.TRACE_TAG, 1, "onSearchFailure：" + routeSearchResult.errcode + "," + routeSearchResult.errmsg);
                     routeSearchCallback.onRouteSearchResult(routeSearchResult, this.request);
@@ -2635,7 +2645,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                 arrayList = new ArrayList<>();
             }
             ArrayList<TrafficRouteReq> arrayList2 = new ArrayList<>();
-            for (Route next : routeSession.getTrafficRoutes()) {
+            for (Route next : routeSession.getRoutes()) {
                 TrafficRouteReq trafficRouteReq = new TrafficRouteReq();
                 trafficRouteReq.pointIndex = next.pointIndex;
                 trafficRouteReq.segmentIndex = next.segmentIndex;
