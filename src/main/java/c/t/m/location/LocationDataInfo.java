@@ -182,7 +182,7 @@ public class LocationDataInfo extends BaseDataInfo implements Parcelable, Locati
         dest.writeFloat(getBearing());
         dest.writeFloat(getSensorDeltaSpeed());
         dest.writeFloat(getSensorDeltaAngle());
-        dest.writeLong(getTimeMillis());
+        dest.writeLong(getTimeMs());
         dest.writeBundle(getExtras());
     }
 
