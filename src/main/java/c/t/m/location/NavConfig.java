@@ -9,6 +9,7 @@ public class NavConfig {
     public static final PlatformMode defaultMode = PlatformMode.NORMAL;
     public static final VdrOptions options = new VdrOptions();
     public static volatile GeoPoint2 lastPoint = new GeoPoint2();
+    public static final FilterState params = new FilterState(), biasState = params;
 
     public static void resetFilters() {
         FilterState.setStateA(new double[]{});
@@ -26,6 +27,7 @@ public class NavConfig {
         public static final double ONE_DEGREE_RAD = Math.toRadians(1f);
         public static final double CENTI_DEGREE_RAD = Math.toRadians(0.01);
         public static final double SQRT3_SCALE = 3f / Math.sqrt(3);
+        public static final double gyroNoise = ONE_DEGREE_RAD, gyroBiasNoise = CENTI_DEGREE_RAD, positionNoise = SQRT3_SCALE;
         public static final double[] scaleFactors = new double[]{
                 1.52587125, 1.21297072, 1.47158771
         };
