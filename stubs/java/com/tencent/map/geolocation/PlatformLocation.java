@@ -2,7 +2,6 @@
 // with the place names that android.location.Geocoder gives for it.
 package com.tencent.map.geolocation;
 
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -10,19 +9,17 @@ import android.os.Bundle;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 class PlatformLocation implements TencentLocation {
     private final Location fix;
     private final Address place;
 
-    PlatformLocation(Context context, Location fix) {
+    PlatformLocation(Geocoder geocoder, Location fix) {
         this.fix = fix;
         Address found = null;
         try {
             if (Geocoder.isPresent()) {
-                List<Address> list = new Geocoder(context, Locale.getDefault())
-                        .getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+                List<Address> list = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
                 if (list != null && !list.isEmpty()) found = list.get(0);
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@
 package com.tencent.map.geolocation;
 
 import android.content.Context;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.util.Pair;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class TencentLocationManager {
@@ -21,10 +23,13 @@ public class TencentLocationManager {
     private static volatile String domainConfigPath;
 
     private final Context context;
+    /** The one geocoder this manager asks for place names. */
+    final Geocoder geocoder;
     private final Map<TencentLocationListener, android.location.LocationListener> updates = new HashMap<>();
 
     private TencentLocationManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.geocoder = new Geocoder(this.context, Locale.getDefault());
     }
 
     public static synchronized TencentLocationManager getInstance(Context context, Pair<String, String> extra) {
@@ -124,7 +129,7 @@ public class TencentLocationManager {
         if (fix == null) {
             listener.onLocationChanged(null, TencentLocation.ERROR_UNKNOWN, "no location fix");
         } else {
-            listener.onLocationChanged(new PlatformLocation(context, fix), TencentLocation.ERROR_OK, "OK");
+            listener.onLocationChanged(new PlatformLocation(geocoder, fix), TencentLocation.ERROR_OK, "OK");
         }
     }
 }
