@@ -16,8 +16,4 @@ public final class AppContext {
     public static Context get() {
         return context;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -6,9 +6,9 @@ import c.t.m.location.ConfigManager;
 import c.t.m.location.AppContext;
 import c.t.m.location.Constants;
 import c.t.m.location.Logger;
-import c.t.m.location.EncryptUtil;
-import c.t.m.location.KeyProvider;
-import c.t.m.location.HttpClientImpl;
+import c.t.m.location.HashUtil;
+import c.t.m.location.DeviceInfo;
+import c.t.m.location.DefaultHttpClient;
 import c.t.m.location.HttpClient;
 
 import java.io.IOException;
@@ -43,8 +43,8 @@ public class NpdDownloadMgr {
      * Built once with the singleton. The MD5 helper uses KeyProvider's key, and the halley flag is
      * read from ConfigManager only here, so later config changes do not reach this client.
      */
-    private final HttpClient mHttpClient = new HttpClientImpl(AppContext.getContext(),
-            EncryptUtil.create(KeyProvider.getKey(), "MD5"),
+    private final HttpClient mHttpClient = new DefaultHttpClient(AppContext.get(),
+            HashUtil.create(DeviceInfo.getKey(), "MD5"),
             ConfigManager.getInstance().getBoolean("set_enable_halley"));
 
     private ExecutorService mDownloadExecutor;
