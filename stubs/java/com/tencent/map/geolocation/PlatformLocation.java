@@ -10,11 +10,11 @@ import android.os.Bundle;
 import java.util.Collections;
 import java.util.List;
 
-class PlatformLocation implements TencentLocation {
+public class PlatformLocation implements TencentLocation {
     private final Location fix;
     private final Address place;
 
-    PlatformLocation(Geocoder geocoder, Location fix) {
+    public PlatformLocation(Geocoder geocoder, Location fix) {
         this.fix = fix;
         Address found = null;
         try {
