@@ -52,8 +52,8 @@ public class AndSensorProvider extends BaseLooperTask implements SensorEventList
         accWindow.reset();
         gyroWindow.reset();
         // Fresh copies on each start, so batches from a previous run are never reused.
-        accBatch = SensorInfo.prototypes.get(1).copy();
-        gyroBatch = SensorInfo.prototypes.get(2).copy();
+        accBatch = SensorInfo.cache.get(1).copy();
+        gyroBatch = SensorInfo.cache.get(2).copy();
         boolean accResult = registerSensor(Sensor.TYPE_ACCELEROMETER, sensorDelayUs, this, getHandler());
         boolean gyroResult = registerSensor(Sensor.TYPE_GYROSCOPE, sensorDelayUs, this, getHandler());
 
@@ -85,10 +85,10 @@ public class AndSensorProvider extends BaseLooperTask implements SensorEventList
 
                     // stop() sets the batches to null.
                     if (accBatch != null)
-                        accBatch.set(1, accWindow.getValues(), accWindow.getTimestamp(), null);
+                        accBatch.set2(1, accWindow.getTimestamp(), accWindow.getValues(), null);
 
                     if (gyroBatch != null)
-                        gyroBatch.set(2, gyroWindow.getValues(), gyroWindow.getTimestamp(), null);
+                        gyroBatch.set2(2, gyroWindow.getTimestamp(), gyroWindow.getValues(), null);
                 }
             } else if (type == Sensor.TYPE_GYROSCOPE) {
                 logTitle = "A_GYRO";
