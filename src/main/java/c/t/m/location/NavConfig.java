@@ -12,8 +12,8 @@ public class NavConfig {
     public static final FilterState params = new FilterState(), biasState = params;
 
     public static void resetFilters() {
-        FilterState.setStateA(new double[]{});
-        FilterState.setStateB(new double[]{});
+        FilterState.setStateA(new double[3]);
+        FilterState.setStateB(new double[3]);
     }
 
     public enum PlatformMode {

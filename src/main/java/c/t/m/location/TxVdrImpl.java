@@ -214,8 +214,6 @@ public class TxVdrImpl extends BaseLooperTask implements NaviData.NaviListener, 
 
     @Override
     public void update(Observable o, Object arg) {
-        // Every sample is forwarded to the worker thread as the same object.
-        HandlerUtil.sendMessage(getHandler(), 1001, 0, 0, arg);
         SensorInfo notifySensor = (SensorInfo) arg;
         if (notifySensor.getType() == 4) {
             if (Prefs.getBoolean("set_is_vdr_use_gps", true)) {
@@ -248,6 +246,9 @@ public class TxVdrImpl extends BaseLooperTask implements NaviData.NaviListener, 
             }
             lastAccTime = notifySensor.getTimestamp();
         }
+        // Every sample is forwarded to the worker thread as the same object, after the GPS copy
+        // above: the filter converts the sample's coordinates in place.
+        HandlerUtil.sendMessage(getHandler(), 1001, 0, 0, arg);
     }
 
 
