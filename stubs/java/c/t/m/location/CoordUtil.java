@@ -27,4 +27,18 @@ public final class CoordUtil {
         if (r < 0) r += 2 * Math.PI;
         return r - Math.PI;
     }
+
+    private static final double EARTH_RADIUS = 6378137.0;
+
+    /** out = [latitude, longitude] of the point east, north metres from (refLat, refLon). */
+    public static void offsetToLatLng(double east, double north, double refLat, double refLon, double[] out) {
+        out[0] = refLat + Math.toDegrees(north / EARTH_RADIUS);
+        out[1] = refLon + Math.toDegrees(east / (EARTH_RADIUS * Math.cos(Math.toRadians(refLat))));
+    }
+
+    /** out = [east, north] metres of (lat, lon) from (refLat, refLon). */
+    public static void latLngToOffset(double lat, double lon, double refLat, double refLon, double[] out) {
+        out[0] = Math.toRadians(lon - refLon) * EARTH_RADIUS * Math.cos(Math.toRadians(refLat));
+        out[1] = Math.toRadians(lat - refLat) * EARTH_RADIUS;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the location SDK's helper class of that name; only the satellite-system lookup its
-// callers use here: the constellation (android.location.GnssStatus constant) of an NMEA PRN.
+// Stand-in for the location SDK's helper class of that name; only the members its callers use
+// here: the constellation (android.location.GnssStatus constant) of an NMEA PRN, and WGS-84 to
+// GCJ-02 (through CoordConverter).
 package c.t.m.location;
 
 import android.location.GnssStatus;
@@ -16,5 +17,13 @@ public final class CryptoUtil {
         if (prn >= 201 && prn <= 235) return GnssStatus.CONSTELLATION_BEIDOU;
         if (prn >= 301 && prn <= 336) return GnssStatus.CONSTELLATION_GALILEO;
         return GnssStatus.CONSTELLATION_UNKNOWN;
+    }
+
+    /** gcj = GCJ-02 [latitude, longitude] of the WGS-84 wgs. */
+    public static void wgsToGcj(double[] wgs, double[] gcj) {
+        GeoPoint2 p = new GeoPoint2();
+        CoordConverter.convertDefault(p, wgs[0], wgs[1]);
+        gcj[0] = p.getLatitude();
+        gcj[1] = p.getLongitude();
     }
 }

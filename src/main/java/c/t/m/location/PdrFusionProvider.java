@@ -746,7 +746,7 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
             final String floorId,
             final double steps,
             final double pdrDirection) {
-        final LocationDataInfo.Builder builder = new LocationDataInfo.Builder();
+        final LocationDataInfo.LocationDataInfoBuilder builder = new LocationDataInfo.LocationDataInfoBuilder();
         builder.withLatitude(lat)
                 .withLongitude(lng)
                 .withAltitude(altitude)
