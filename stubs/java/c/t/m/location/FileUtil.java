@@ -47,15 +47,24 @@ public final class FileUtil {
         }
     }
 
-    public static byte[] readBytes(File f) throws IOException {
-        return Files.readAllBytes(f.toPath());
+    /** The file's bytes, or null when it cannot be read. */
+    public static byte[] readBytes(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
-    public static void writeBytes(File f, byte[] b, boolean append) throws IOException {
+    /** Writes b to f; false when it cannot. */
+    public static boolean writeBytes(File f, byte[] b, boolean append) {
         File dir = f.getParentFile();
         if (dir != null) dir.mkdirs();
         try (OutputStream os = new FileOutputStream(f, append)) {
             os.write(b);
+            return true;
+        } catch (IOException e) {
+            return false;
         }
     }
 

@@ -26,4 +26,20 @@ public final class StringUtil {
     public static double fuseAngle(double heading, double distance, double sum) {
         return sum + Math.sin(heading) * distance;
     }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder joinBuilder(String... parts) {
+        return appendFields(new StringBuilder(), parts);
+    }
+
+    public static String appendAll(StringBuilder sb, String... parts) {
+        return appendFields(sb, parts).toString();
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }
