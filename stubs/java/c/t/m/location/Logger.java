@@ -1,17 +1,13 @@
-// Stand-in for the location SDK's logger: writes through android.util.Log; debug output is on
-// while isDebug() says so (off by default, as a release build).
+// Stand-in for the location SDK's logger: writes through android.util.Log; debug output is off
+// (as in a release build).
 package c.t.m.location;
 
 import android.util.Log;
 
 public final class Logger {
-    private static volatile boolean debug = false;
+    private static final boolean debug = false;
 
     private Logger() {
-    }
-
-    public static void setDebug(boolean on) {
-        debug = on;
     }
 
     public static boolean isDebug() {

@@ -22,8 +22,4 @@ public class MovedPosition implements SegmentPosition {
     public int getPointIndex() {
         return pointIndex;
     }
-
-    public int getMatched() {
-        return matched;
-    }
 }

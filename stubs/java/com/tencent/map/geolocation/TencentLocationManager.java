@@ -44,10 +44,6 @@ public class TencentLocationManager {
         domainConfigPath = path;
     }
 
-    public static String getDomainConfigPath() {
-        return domainConfigPath;
-    }
-
     /** Answers once, on looper, with the newest last fix. Returns 0: the request was taken. */
     public int requestSingleLocationFresh(TencentLocationListener listener, Looper looper) {
         Handler handler = new Handler(looper != null ? looper : Looper.getMainLooper());
