@@ -1,9 +1,10 @@
 // Stand-in for the fusion-location SDK's adapter (native libtxfusionloc + device). Location is
 // handed on to the platform: fixes of the gps and network providers of
-// android.location.LocationManager, NMEA sentences (also fed to NmeaAnalysis) and GNSS status go
-// to the registered observers. Route matching is handed on to the in-tree TencentRouteMatcher,
-// whose engine stand-in matches nothing. Indoor location needs the native engine and indoor maps:
-// it is not available, so starting it does nothing. Geofences are kept but never fire.
+// android.location.LocationManager, NMEA sentences (also fed to NmeaAnalysis) and GNSS status
+// (also fed to GnssStatusAnalysis) go to the registered observers. Route matching is handed on to
+// the in-tree TencentRouteMatcher, whose engine stand-in matches nothing. Indoor location needs
+// the native engine and indoor maps: it is not available, so starting it does nothing. Geofences
+// are kept but never fire.
 package com.tencent.map.fusionlocation;
 
 import android.app.PendingIntent;
@@ -27,6 +28,7 @@ import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.map.geolocation.routematch.TencentRouteMatcher;
 import com.tencent.map.geolocation.routematch.api.PosMatchResultListener;
 import com.tencent.map.geolocation.routematch.bean.init.LocationConfig;
+import com.tencent.map.geolocation.util.GnssStatusAnalysis;
 import com.tencent.map.geolocation.util.NmeaAnalysis;
 
 import java.util.List;
@@ -79,6 +81,7 @@ public class TencentLocationAdapter {
     private final GnssStatus.Callback gnssCallback = new GnssStatus.Callback() {
         @Override
         public void onSatelliteStatusChanged(GnssStatus status) {
+            GnssStatusAnalysis.getInstance().processGnssStatus(status);
             int used = 0;
             for (int i = 0; i < status.getSatelliteCount(); i++) {
                 if (status.usedInFix(i)) used++;
