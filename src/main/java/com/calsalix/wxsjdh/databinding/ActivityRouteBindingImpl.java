@@ -171,9 +171,9 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
             // the click block is skipped too.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstTabCommand = viewModel.firstTabCommand;
-                    viewModelThirdTabCommand = viewModel.thirdTabCommand;
-                    viewModelSecondTabCommand = viewModel.secondTabCommand;
+                    viewModelFirstTabCommand = viewModel.stateZeroCommand;
+                    viewModelThirdTabCommand = viewModel.stateTwoCommand;
+                    viewModelSecondTabCommand = viewModel.stateOneVisibleCommand;
                 }
             }
 
@@ -205,8 +205,8 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // Pairing: tvDistance runs firstTabCommand, tvDuration secondTabCommand, tvRouteName
-            // thirdTabCommand.
+            // Pairing: tvDistance runs stateZeroCommand, tvDuration stateOneVisibleCommand, tvRouteName
+            // stateTwoCommand.
             ViewAdapter.onClickCommand(this.tvDistance, viewModelFirstTabCommand, false);
             ViewAdapter.onClickCommand(this.tvDuration, viewModelSecondTabCommand, false);
             ViewAdapter.onClickCommand(this.tvRouteName, viewModelThirdTabCommand, false);

@@ -162,23 +162,23 @@ class ActivityStartBindingImpl : ActivityStartBinding {
         var ruleText: String? = null
         // The command is read only when the view model or a full rebind is pending. It is applied
         // under the same mask.
-        val cmd = if ((dirtyFlags and 0x180L) != 0L && viewModel != null) viewModel.backCommand else null
+        val cmd = if ((dirtyFlags and 0x180L) != 0L && viewModel != null) viewModel.requester else null
 
         // 0x1ff covers all nine bits: seven LiveData slots, the view model and full invalidation.
         if ((dirtyFlags and 0x1ffL) != 0L) {
             // Each mask is the slot's own bit plus 0x180. For example, 0x181 means runTime
             // changed, the view model was replaced, or everything is invalid.
             if ((dirtyFlags and 0x181L) != 0L) {
-                val runTime = viewModel?.runTime
+                val runTime = viewModel?.drivingSecondsLiveData
                 // Re-points slot 0 at the current LiveData. If the view model is null, the slot
                 // stops observing.
                 updateLiveDataRegistration(0, runTime)
                 // safeUnbox turns a missing value into 0, so formatTime gets 0 rather than null.
                 val runTimeValue = ViewDataBinding.safeUnbox(runTime?.value)
-                runTimeText = viewModel?.formatTime(runTimeValue)
+                runTimeText = viewModel?.formatDuration(runTimeValue)
             }
             if ((dirtyFlags and 0x182L) != 0L) {
-                val speed = viewModel?.speed
+                val speed = viewModel?.basePriceLiveData
                 updateLiveDataRegistration(1, speed)
                 val speedValue = speed?.value
                 if (viewModel != null) {
@@ -188,19 +188,19 @@ class ActivityStartBindingImpl : ActivityStartBinding {
                 }
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val state = viewModel?.state
+                val state = viewModel?.statusLiveData
                 updateLiveDataRegistration(2, state)
                 // A null or missing state unboxes to 0. Only the value 1 makes btnRed visible.
                 isAutoCost = ViewDataBinding.safeUnbox(state?.value) == 1
             }
             if ((dirtyFlags and 0x188L) != 0L) {
-                val waitTime = viewModel?.waitTime
+                val waitTime = viewModel?.idleSecondsLiveData
                 updateLiveDataRegistration(3, waitTime)
                 val waitTimeValue = ViewDataBinding.safeUnbox(waitTime?.value)
-                waitTimeText = viewModel?.formatTime(waitTimeValue)
+                waitTimeText = viewModel?.formatDuration(waitTimeValue)
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val fee = viewModel?.fee
+                val fee = viewModel?.costLiveData
                 updateLiveDataRegistration(4, fee)
                 val feeValue = fee?.value
                 if (viewModel != null) {
@@ -208,7 +208,7 @@ class ActivityStartBindingImpl : ActivityStartBinding {
                 }
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val distance = viewModel?.distance
+                val distance = viewModel?.speedLiveData
                 updateLiveDataRegistration(5, distance)
                 val distanceValue = distance?.value
                 if (viewModel != null) {
@@ -216,13 +216,13 @@ class ActivityStartBindingImpl : ActivityStartBinding {
                 }
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val template = viewModel?.template
+                val template = viewModel?.tripLiveData
                 updateLiveDataRegistration(6, template)
                 val model = template?.value
-                unitPriceText = "${model?.unitPrice}元"
+                unitPriceText = "${model?.step2Price}元"
                 startPriceText = "${model?.startPrice}元"
                 // For example, freeWaitTime 5 and startDistance 3 give "免费候车时长5分钟,起步里程3公里".
-                ruleText = "免费候车时长${model?.freeWaitTime}分钟,起步里程${model?.startDistance}公里"
+                ruleText = "免费候车时长${model?.freeWait}分钟,起步里程${model?.startDis}公里"
             }
         }
 
