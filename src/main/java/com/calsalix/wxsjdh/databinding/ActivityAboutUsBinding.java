@@ -23,6 +23,8 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconBack;
     @NonNull
+    public final ImageView imgLogo;
+    @NonNull
     public final TextView tvVersion;
     @NonNull
     public final RelativeLayout userPolic;
@@ -42,6 +44,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     public ActivityAboutUsBinding(Object bindingComponent, View root, int localeFieldCount, ImageView iconBack, ImageView imgLogo, TextView tvAppName, TextView tvVersion, RelativeLayout userPolic, RelativeLayout userAgreement, RelativeLayout userPrivacy) {
         super(bindingComponent, root, localeFieldCount);
         this.iconBack = iconBack;
+        this.imgLogo = imgLogo;
         this.tvVersion = tvVersion;
         this.userPolic = userPolic;
         this.userAgreement = userAgreement;

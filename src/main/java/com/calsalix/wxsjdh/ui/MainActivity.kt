@@ -49,7 +49,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     @JvmField
-    var fragmentManager: FragmentManager? = null
+    var mFragmentManager: FragmentManager? = null
     @JvmField
     var currentFragment: Fragment? = null
     @JvmField
@@ -87,7 +87,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
         // main thread.
         EventBus.getDefault().register(this)
         println("onCreate=============")
-        fragmentManager = supportFragmentManager
+        mFragmentManager = supportFragmentManager
 
         // The flag is also written here, so HomeSplashActivity skips the guide even when this
         // screen was reached without going through GuideActivity.
@@ -145,7 +145,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     // 切换到其他Tab页面
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectTab(bean: SelectTab) {
-        (viewModel as MainViewModel).tabIndex.value = bean.getIndex()
+        (viewModel as MainViewModel).tabIndex.value = bean.index
     }
 
     // 不适应系统状态栏

@@ -36,17 +36,17 @@ public class AboutUsActivity extends AppCompatActivity {
         ServiceUrlProvider.applyTheme(self);
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.versionText.setText("版本号：1.0.0");
+        binding.tvVersion.setText("版本号：1.0.0");
         // Visitors get the first and third rows hidden. Their listeners are attached regardless.
         int visible = HHADSDK.getUserInfo(self).isVisitor() ? View.GONE : View.VISIBLE;
-        binding.firstRow.setVisibility(visible);
-        binding.thirdRow.setVisibility(visible);
+        binding.userAgreement.setVisibility(visible);
+        binding.userPrivacy.setVisibility(visible);
         // Listener names do not follow row order: the second row gets the First listener and the
         // logo gets the Second.
-        binding.secondRow.setOnClickListener(new AboutUsFirstClickListener(self));
-        binding.logoImage.setOnClickListener(new AboutUsSecondClickListener(self));
-        binding.firstRow.setOnClickListener(new AboutUsThirdClickListener(self));
-        binding.thirdRow.setOnClickListener(new AboutUsLastClickListener(self));
+        binding.userPolic.setOnClickListener(new AboutUsFirstClickListener(self));
+        binding.imgLogo.setOnClickListener(new AboutUsSecondClickListener(self));
+        binding.userAgreement.setOnClickListener(new AboutUsThirdClickListener(self));
+        binding.userPrivacy.setOnClickListener(new AboutUsLastClickListener(self));
     }
 
 }

@@ -1,0 +1,25 @@
+package app.base.core.ui.mine;
+
+import com.calsalix.lib_trackz.callback.OnTrackListener;
+import com.calsalix.wxsjdh.ui.mine.LoginActivity;
+import util.ToastUtil;
+
+/** Login: the result of the WeChat login. */
+public final class CheckinDialogCallback implements OnTrackListener {
+    public final LoginActivity activity;
+
+    public CheckinDialogCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ToastUtil.showToast(activity, "登录成功");
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String message) {
+        ToastUtil.showToast(activity, "登录失败");
+    }
+}

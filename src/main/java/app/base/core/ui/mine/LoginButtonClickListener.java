@@ -1,0 +1,29 @@
+package app.base.core.ui.mine;
+
+import android.view.View;
+import com.calsalix.wxsjdh.ui.mine.LoginActivity;
+import util.ToastUtil;
+
+/** Login: checks agreement and fields before a phone login. */
+public final class LoginButtonClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginButtonClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!activity.getAgreed()) {
+            ToastUtil.showToast(activity, "请先阅读并同意用户协议和隐私政策");
+            return;
+        }
+        if (activity.getBinding().phoneValue.getText().length() == 0
+                || activity.getBinding().verifyValue.getText().length() == 0) {
+            ToastUtil.showToast(activity, "请输入手机号和验证码");
+            return;
+        }
+        // The sign-in service knows no phone login: the attempt fails.
+        ToastUtil.showToast(activity, "登录失败");
+    }
+}

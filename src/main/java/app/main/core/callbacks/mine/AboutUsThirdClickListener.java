@@ -1,0 +1,19 @@
+package app.main.core.callbacks.mine;
+
+import android.view.View;
+import com.calsalix.wxsjdh.ui.mine.AboutUsActivity;
+import com.calsalix.wxsjdh.ui.WebViewActivity;
+
+/** About: opens the user agreement page. */
+public final class AboutUsThirdClickListener implements View.OnClickListener {
+    public final AboutUsActivity activity;
+
+    public AboutUsThirdClickListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WebViewActivity.launcher(activity, 0);
+    }
+}
