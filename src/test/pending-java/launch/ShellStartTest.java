@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -20,12 +21,17 @@ import com.calsalix.wxsjdh.MyApplication;
 import com.calsalix.wxsjdh.databinding.ActivityGuideBinding;
 import com.calsalix.wxsjdh.databinding.ActivityMainBindingImpl;
 import com.calsalix.wxsjdh.databinding.AdapterItemPagerBinding;
+import com.calsalix.wxsjdh.databinding.FragmentMineBinding;
 import com.calsalix.wxsjdh.ui.GuideActivity;
 import com.calsalix.wxsjdh.ui.MainActivity;
 import com.calsalix.wxsjdh.ui.MainViewModel;
 import com.calsalix.wxsjdh.ui.cost.CostFragment;
 import com.calsalix.wxsjdh.ui.home.HomeFragment;
+import com.calsalix.wxsjdh.ui.mine.AboutUsActivity;
+import com.calsalix.wxsjdh.ui.mine.LoginActivity;
 import com.calsalix.wxsjdh.ui.mine.MineFragment;
+import com.calsalix.wxsjdh.ui.mine.SettingActivity;
+import com.calsalix.wxsjdh.ui.mine.SuggestionActivity;
 import com.calsalix.wxsjdh.ui.tool.ToolFragment;
 
 import org.junit.After;
@@ -96,6 +102,24 @@ public class ShellStartTest {
         assertEquals(ToolFragment.class, shown.get(2));
         assertEquals(MineFragment.class, shown.get(3));
         assertFalse(main.homeFragment.isVisible());
+    }
+
+    @Test
+    public void mineRowsOpenTheirScreens() throws Exception {
+        MainActivity main = startMain();
+        ((MainViewModel) main.viewModel).tabIndex.setValue(3);
+        StartApp.settle(main);
+        FragmentMineBinding binding = main.mineFragment.binding;
+        View[] rows = {binding.firstLayout, binding.secondLayout, binding.thirdLayout, binding.fifthLayout};
+        Class<?>[] screens = {LoginActivity.class, SettingActivity.class, SuggestionActivity.class, AboutUsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            rows[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        binding.fourthLayout.performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     @Test
