@@ -82,7 +82,8 @@ class ActivityStartBindingImpl : ActivityStartBinding {
 
     /**
      * localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. Slot 0 is
-     * runTime, 1 speed, 2 state, 3 waitTime, 4 fee, 5 distance and 6 template.
+     * drivingSeconds (run time), 1 basePrice (speed), 2 status, 3 idleSeconds (wait time), 4 cost (fee),
+     * 5 speedLiveData (distance) and 6 trip (template).
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
@@ -173,7 +174,7 @@ class ActivityStartBindingImpl : ActivityStartBinding {
                 // Re-points slot 0 at the current LiveData. If the view model is null, the slot
                 // stops observing.
                 updateLiveDataRegistration(0, runTime)
-                // safeUnbox turns a missing value into 0, so formatTime gets 0 rather than null.
+                // safeUnbox turns a missing value into 0, so formatDuration gets 0 rather than null.
                 val runTimeValue = ViewDataBinding.safeUnbox(runTime?.value)
                 runTimeText = viewModel?.formatDuration(runTimeValue)
             }
