@@ -1,6 +1,6 @@
 // Stand-in for the navigation SDK's missing file helper: the size of a file or directory tree,
 // deleting one while reporting the bytes freed (FileStore), and reading a stream / writing a file
-// (NavigationLocationServiceProtocol).
+// (NavigationLocationServiceProtocol), making folders and files (NavLocationManager).
 package com.tencent.map.bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -11,6 +11,29 @@ import java.io.InputStream;
 
 public final class FileUtil {
     private FileUtil() {
+    }
+
+    /** Makes the directory and its parents when missing (NavLocationManager's data folders). */
+    public static boolean ensureDir(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    /** Makes an empty file, and its folder, when missing. */
+    public static boolean ensureFile(String path) {
+        File file = new File(path);
+        if (file.exists()) {
+            return true;
+        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory()) {
+            parent.mkdirs();
+        }
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static long getTotalSize(File file) {
@@ -49,22 +72,18 @@ public final class FileUtil {
         return file.delete() ? size : 0L;
     }
 
-    /** The rest of the stream as bytes (null when reading fails). */
-    public static byte[] readStream(InputStream in) {
+    /** The rest of the stream as bytes (null for no stream); a read failure is thrown to the caller. */
+    public static byte[] readStream(InputStream in) throws IOException {
         if (in == null) {
             return null;
         }
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            int n;
-            while ((n = in.read(chunk)) > 0) {
-                out.write(chunk, 0, n);
-            }
-            return out.toByteArray();
-        } catch (IOException e) {
-            return null;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            out.write(chunk, 0, n);
         }
+        return out.toByteArray();
     }
 
     /** Writes the bytes to the path, creating its folder; false when there is nothing to write or it fails. */

@@ -25,6 +25,19 @@ public class GpsFix {
     private int locationType;
     private int source;
 
+    /** A fix at the first point of the route (the start), or null when the route has no points. */
+    public static GpsFix fromRoute(com.tencent.map.ama.data.route.Route route) {
+        if (route == null || route.points == null || route.points.isEmpty()) {
+            return null;
+        }
+        GpsFix f = new GpsFix();
+        f.latitude = route.points.get(0).latitude;
+        f.longitude = route.points.get(0).longitude;
+        f.provider = GPS_PROVIDER;
+        f.timestamp = System.currentTimeMillis();
+        return f;
+    }
+
     public GpsFix copy() {
         GpsFix f = new GpsFix();
         f.latitude = latitude;

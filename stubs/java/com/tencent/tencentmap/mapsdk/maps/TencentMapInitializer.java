@@ -1,5 +1,5 @@
 // Stand-in for the map SDK's privacy switch (renderer SDK): the map view loads only after the app
-// has passed on the user's consent.
+// has passed on the user's consent; getSuid gives the installation's id.
 package com.tencent.tencentmap.mapsdk.maps;
 
 public final class TencentMapInitializer {
@@ -10,6 +10,18 @@ public final class TencentMapInitializer {
 
     public static void setAgreePrivacy(boolean agree) {
         agreePrivacy = agree;
+    }
+
+    /** The map SDK's id of this installation: made once and kept in the app's preferences. */
+    public static String getSuid(android.content.Context context) {
+        android.content.SharedPreferences prefs =
+                context.getSharedPreferences("tencentmap_sdk", android.content.Context.MODE_PRIVATE);
+        String suid = prefs.getString("suid", null);
+        if (suid == null) {
+            suid = java.util.UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("suid", suid).apply();
+        }
+        return suid;
     }
 
     public static boolean getAgreePrivacy() {
