@@ -1,7 +1,10 @@
 // Stand-in for the navigation SDK's base class of the car, walk and ride managers (missing from the
 // tree), written from what the three managers use: the views, callbacks and listeners, the view
 // dispatcher, navigation state, the last fix and GPS status, and the shared fields the managers
-// fill in. Starting and stopping guidance move naviState and tell the callbacks.
+// fill in. Starting and stopping guidance move naviState and tell the callbacks and listeners.
+// Walk and ride (green travel): the manager's engine holder gets the route and, for each fix of the
+// location controller, the fix as a match point; the engine's events come back through
+// GreenTravelEngineListener (guidance ticks go to onUpdateNavData, then to the listeners).
 package com.tencent.map.navi;
 
 import android.content.Context;
@@ -13,7 +16,11 @@ import com.tencent.map.ama.data.route.TrafficBatchRsp;
 import com.tencent.map.ama.data.route.TrafficRefreshItem;
 import com.tencent.map.ama.data.route.car.ExtendRouteExplain;
 import com.tencent.map.bitmap.NaviUtil;
+import com.tencent.map.ama.navigation.data.NavigationTtsInfo;
 import com.tencent.map.engine.CarGuidanceEngine;
+import com.tencent.map.engine.greentravel.api.GreenTravelEngineHolder;
+import com.tencent.map.engine.greentravel.api.GreenTravelEngineListener;
+import com.tencent.map.engine.miscellaneous.NavEventPoint;
 import com.tencent.map.engine.miscellaneous.AttachMatchResult;
 import com.tencent.map.engine.miscellaneous.GuidanceInfo;
 import com.tencent.map.engine.miscellaneous.NavAttachedPoint;
@@ -33,14 +40,16 @@ import com.tencent.map.navi.data.RouteData;
 import com.tencent.map.navi.report.event.EventReporter;
 import com.tencent.map.navi.report.session.SessionReporter;
 import com.tencent.map.picture.EnlargedImageLoader;
+import com.tencent.pangu.mapbase.common.GeoCoordinate;
 import com.tencent.pangu.mapbase.common.MatchLocationInfo;
+import com.tencent.pangu.mapbase.common.PosPoint;
 
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class TencentNaviManager implements LocationListener2 {
+public abstract class TencentNaviManager implements LocationListener2, GreenTravelEngineListener {
     private static Boolean mockGpsEnabled = Boolean.FALSE;
 
     protected Context mContext;
@@ -58,18 +67,22 @@ public abstract class TencentNaviManager implements LocationListener2 {
     protected final ArrayList<RouteSessionListener> naviReporters = new ArrayList<>();
     protected NaviViewDispatcher viewDispatcher = new NaviViewDispatcher(naviViews, naviCallbacks);
     protected TencentNaviAdapter naviAdapter;
-    /** Walk: receives each tick's navigation data. */
-    protected NavigationDataListener navListener;
-    /** Ride: receives each tick's navigation data. */
-    protected NaviDataListener navDataListener;
+    /** Walk and ride: receives each tick's navigation data and hands it to the listeners. */
+    protected NavigationDataListener navListener = new NavigationDataListener() {
+        @Override
+        public void onNavigationDataUpdate(String routeId, NavigationData data) {
+            for (TencentNaviListener listener : naviListeners) {
+                listener.onUpdateNavigationData(data);
+            }
+        }
+    };
 
     public interface NavigationDataListener {
         void onNavigationDataUpdate(String routeId, NavigationData data);
     }
 
-    public interface NaviDataListener {
-        void onNaviData(String routeId, NavigationData data);
-    }
+    /** Walk and ride: the green-travel engine of the running guidance. */
+    protected GreenTravelEngineHolder engineHolder;
 
     protected CarRouteSession routeSession;
     protected CarGuidanceEngine guidanceEngine;
@@ -273,6 +286,10 @@ public abstract class TencentNaviManager implements LocationListener2 {
             locationController = null;
         }
         guidanceEngine = null;
+        if (engineHolder != null) {
+            engineHolder.getEngine().release();
+            engineHolder = null;
+        }
         routeSession = null;
         naviReporters.clear();
         naviState = 0;
@@ -283,6 +300,9 @@ public abstract class TencentNaviManager implements LocationListener2 {
         if (wasNavigating) {
             for (TencentNaviCallback callback : naviCallbacks) {
                 callback.onStopNavi();
+            }
+            for (TencentNaviListener listener : naviListeners) {
+                listener.onStopNavi();
             }
         }
     }
@@ -317,8 +337,20 @@ public abstract class TencentNaviManager implements LocationListener2 {
         resetNaviState();
         initEngine();
         startEngine();
+        if (engineHolder != null) {
+            engineHolder.getEngine().setRoute(currentRoute, 0);
+            if (locationController != null) {
+                locationController.stop();
+            }
+            locationController = new LocationController(simulate ? 1 : 0);
+            locationController.setRoute(currentRoute);
+            locationController.start(this);
+        }
         onRouteReady();
         viewDispatcher.onStartNavi();
+        for (TencentNaviListener listener : naviListeners) {
+            listener.onStartNavi();
+        }
     }
 
     public ArrayList<NaviRoute> getNaviRouteList() {
@@ -376,7 +408,25 @@ public abstract class TencentNaviManager implements LocationListener2 {
             if (guidanceEngine != null) {
                 guidanceEngine.onLocation(fix);
             }
+            if (engineHolder != null) {
+                onMatchLocation(toMatchLocation(fix));
+            }
         }
+    }
+
+    /** A fix as the green-travel engine takes it: the original position of a match point. */
+    protected MatchLocationInfo toMatchLocation(GpsFix fix) {
+        PosPoint pos = new PosPoint();
+        pos.setGeoCoordinate(new GeoCoordinate(fix.getLongitude(), fix.getLatitude()));
+        pos.setCourse(fix.getBearing());
+        pos.setPosAcc(fix.getAccuracy());
+        pos.setSpeed(fix.getSpeed() * 3.6f);
+        pos.setTimestamp(fix.getTimestamp());
+        pos.setSourceType(GpsFix.NETWORK_PROVIDER.equals(fix.getProvider()) ? 10 : 0);
+        MatchLocationInfo info = new MatchLocationInfo();
+        info.setOriginPos(pos);
+        info.setMainRouteId(currentRoute == null ? null : currentRoute.getRouteId());
+        return info;
     }
 
     public void onGpsFix(GpsFix fix) {
@@ -443,6 +493,37 @@ public abstract class TencentNaviManager implements LocationListener2 {
 
     public void onOffRoute() {
         viewDispatcher.onOffRoute();
+        for (TencentNaviListener listener : naviListeners) {
+            listener.onOffRoute();
+        }
+    }
+
+    // ----- GreenTravelEngineListener: the walk and bicycle engines' events -----
+
+    @Override
+    public void onPositionUpdate(NavAttachedPoint attachedPoint, NavEventPoint eventPoint) {
+        mAttached = attachedPoint;
+    }
+
+    @Override
+    public void onGuidanceInfo(NavStatusInfo statusInfo) {
+        if (statusInfo != null) {
+            leftDistance = statusInfo.getLeftDistance();
+            onUpdateNavData(statusInfo);
+        }
+    }
+
+    @Override
+    public void onArrivedDestination() {
+        arrived = true;
+        for (TencentNaviListener listener : naviListeners) {
+            listener.onArrivedDestination();
+        }
+    }
+
+    @Override
+    public boolean onTtsPlay(NavigationTtsInfo ttsInfo) {
+        return true;
     }
 
     public void onFollowRouteClick(Route route) {
@@ -470,7 +551,11 @@ public abstract class TencentNaviManager implements LocationListener2 {
 
     @Override
     public void onLocation(GpsFix fix) {
-        onLocationChanged(fix);
+        if (engineHolder != null) {
+            onGpsFix(fix);
+        } else {
+            onLocationChanged(fix);
+        }
     }
 
     @Override

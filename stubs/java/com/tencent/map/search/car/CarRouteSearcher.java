@@ -98,6 +98,13 @@ public class CarRouteSearcher {
     }
 
     static Route buildRoute(ArrayList<NaviPoi> stops, boolean avoidHighway) {
+        Route route = buildRoute(stops, avoidHighway ? SPEED_NO_HIGHWAY_KMH : SPEED_KMH);
+        route.isHighway = !avoidHighway;
+        return route;
+    }
+
+    /** A route through the stops on the great circle; its duration from the speed (km/h). */
+    public static Route buildRoute(ArrayList<NaviPoi> stops, double speed) {
         Route route = new Route();
         route.setRouteId(UUID.randomUUID().toString());
         route.from = poi(stops.get(0));
@@ -123,10 +130,8 @@ public class CarRouteSearcher {
             }
         }
         route.distance = (int) Math.round(total);
-        double speed = avoidHighway ? SPEED_NO_HIGHWAY_KMH : SPEED_KMH;
         int seconds = (int) Math.round(total / (speed / 3.6));
         route.time = NaviUtil.minutesFromSeconds(seconds);
-        route.isHighway = !avoidHighway;
         route.distanceInfo = NaviUtil.formatDistance(route.distance, true) + " " + NaviUtil.formatDuration(route.time);
         // One smooth (status 0) stretch over the whole route: [status, from index, to index].
         route.trafficIndexList.add(0);

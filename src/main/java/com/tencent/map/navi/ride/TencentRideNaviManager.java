@@ -327,28 +327,28 @@ public class TencentRideNaviManager extends TencentNaviManager {
     public void startEngine() {
         // Each call builds a new engine holder. The mode comes from the options of the latest
         // searchRoute at the moment the engine starts.
-        this.greenTravelHolder = new GreenTravelEngineHolder(resolveSearchMode());
-        this.greenTravelHolder.getEngine().start();
-        this.greenTravelHolder.getEngine().setListener(this);
+        this.engineHolder = new GreenTravelEngineHolder(resolveSearchMode());
+        this.engineHolder.getEngine().registerCallbacks();
+        this.engineHolder.getEngine().setListener(this);
     }
 
     @Override
     public void onMatchLocation(MatchLocationInfo matchLocationInfo) {
         super.onMatchLocation(matchLocationInfo);
-        this.greenTravelHolder.getEngine().setMatchLocation(matchLocationInfo);
+        this.engineHolder.getEngine().setMatchPoint(matchLocationInfo);
     }
 
     @Override
     public void onLocationReceived(GpsFix gpsFix) {
         // Locations are ignored until startEngine has created the engine holder.
-        if (gpsFix != null && this.greenTravelHolder != null) {
+        if (gpsFix != null && this.engineHolder != null) {
             super.onLocationReceived(gpsFix);
         }
     }
 
     @Override
-    public void onNavStatusUpdate(NavStatusInfo navStatusInfo) {
-        super.onNavStatusUpdate(navStatusInfo);
+    public void onUpdateNavData(NavStatusInfo navStatusInfo) {
+        super.onUpdateNavData(navStatusInfo);
         // No navigation data is sent in naviState 3 or before a current route exists.
         if (this.naviState != 3 && this.currentRoute != null) {
             NavigationData navigationData = new NavigationData();
@@ -371,8 +371,8 @@ public class TencentRideNaviManager extends TencentNaviManager {
             if (bitmap != null) {
                 navigationData.setTurnIcon(bitmap);
             }
-            if (!(this.navDataListener == null || this.currentRoute == null)) {
-                this.navDataListener.onNaviData(this.currentRoute.getRouteId(), navigationData);
+            if (!(this.navListener == null || this.currentRoute == null)) {
+                this.navListener.onNavigationDataUpdate(this.currentRoute.getRouteId(), navigationData);
             }
         }
     }

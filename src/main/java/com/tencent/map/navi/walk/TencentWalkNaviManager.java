@@ -191,7 +191,7 @@ public class TencentWalkNaviManager extends TencentNaviManager {
     public void onMatchLocation(MatchLocationInfo locationInfo) {
         super.onMatchLocation(locationInfo);
         if (engineHolder != null) {
-            engineHolder.getEngine().updateMatchLocation(locationInfo);
+            engineHolder.getEngine().setMatchPoint(locationInfo);
         }
     }
 
@@ -204,8 +204,8 @@ public class TencentWalkNaviManager extends TencentNaviManager {
     public void initEngine() {
         // The engine is initialised before this manager is registered as its callback.
         engineHolder = new GreenTravelEngineHolder(1);
-        engineHolder.getEngine().init();
-        engineHolder.getEngine().setNaviCallback(this);
+        engineHolder.getEngine().registerCallbacks();
+        engineHolder.getEngine().setListener(this);
     }
 
     @Override

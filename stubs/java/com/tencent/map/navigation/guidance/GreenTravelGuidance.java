@@ -1,0 +1,134 @@
+// Stand-in for the guidance core of the native walk and bicycle engines (libtxnavengine is not part
+// of this build), shared by WalkNavigationApi and BicycleNavigationApi: a plain route follower
+// driven by the fixes it is given. Each fix is matched to the nearest stretch of the route: far
+// off the route it reports off-course; else it reports the matched point, the distance to the
+// next route point and the distance left; near the end it reports arrival (once).
+package com.tencent.map.navigation.guidance;
+
+import com.tencent.map.bitmap.AssetBitmapLoader;
+import com.tencent.map.navigation.guidance.data.GreenTravelEventPointItem;
+import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
+import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfoItem;
+import com.tencent.map.navigation.guidance.param.GreenTravelSetRouteParam;
+import com.tencent.pangu.mapbase.GreenTravelRoutePlan;
+import com.tencent.pangu.mapbase.common.GeoCoordinate;
+import com.tencent.pangu.mapbase.common.MatchLocationInfo;
+import com.tencent.pangu.mapbase.common.MatchResult;
+import com.tencent.pangu.mapbase.common.PosPoint;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+public class GreenTravelGuidance {
+    /** Metres from the route beyond which a fix is off course. */
+    public static final double OFF_ROUTE_METRES = 50.0;
+    /** Metres from the end within which the destination counts as reached. */
+    public static final double ARRIVAL_METRES = 15.0;
+
+    public interface Events {
+        void onSegmentUpdate(GreenTravelUpdateInfo info);
+
+        void onArrival();
+
+        void onOffCourse();
+    }
+
+    private ArrayList<LatLng> points = new ArrayList<>();
+    private String routeId;
+    private boolean arrived;
+
+    public boolean setRoute(GreenTravelRoutePlan plan, GreenTravelSetRouteParam param) {
+        if (plan == null || plan.points.size() < 2) {
+            return false;
+        }
+        points = new ArrayList<>(plan.points);
+        routeId = param == null ? null : param.selectedRouteId;
+        arrived = false;
+        return true;
+    }
+
+    public void onMatchPoint(MatchLocationInfo info, Events events) {
+        if (events == null || info == null || points.size() < 2 || arrived) {
+            return;
+        }
+        PosPoint origin = info.getOriginPos();
+        if (origin == null || origin.getGeoCoordinate() == null) {
+            return;
+        }
+        double lat = origin.getGeoCoordinate().getLat();
+        double lng = origin.getGeoCoordinate().getLng();
+        int bestSeg = 0;
+        double bestDist = Double.MAX_VALUE;
+        double bestT = 0;
+        for (int i = 0; i < points.size() - 1; i++) {
+            LatLng a = points.get(i);
+            LatLng b = points.get(i + 1);
+            double t = projection(a, b, lat, lng);
+            double pLat = a.latitude + (b.latitude - a.latitude) * t;
+            double pLng = a.longitude + (b.longitude - a.longitude) * t;
+            double d = AssetBitmapLoader.distanceBetween(lat, lng, pLat, pLng);
+            if (d < bestDist) {
+                bestDist = d;
+                bestSeg = i;
+                bestT = t;
+            }
+        }
+        if (bestDist > OFF_ROUTE_METRES) {
+            events.onOffCourse();
+            return;
+        }
+        LatLng a = points.get(bestSeg);
+        LatLng b = points.get(bestSeg + 1);
+        double mLat = a.latitude + (b.latitude - a.latitude) * bestT;
+        double mLng = a.longitude + (b.longitude - a.longitude) * bestT;
+        double toNext = AssetBitmapLoader.distanceBetween(mLat, mLng, b.latitude, b.longitude);
+        double left = toNext;
+        for (int i = bestSeg + 1; i < points.size() - 1; i++) {
+            left += AssetBitmapLoader.distanceBetween(points.get(i).latitude, points.get(i).longitude,
+                    points.get(i + 1).latitude, points.get(i + 1).longitude);
+        }
+
+        MatchResult match = new MatchResult();
+        match.setRouteId(routeId);
+        match.setMatchedIndex(bestSeg);
+        PosPoint pos = match.getMatchPos();
+        pos.setGeoCoordinate(new GeoCoordinate(mLng, mLat));
+        pos.setAlt(origin.getAlt());
+        pos.setCourse(origin.getCourse());
+        pos.setPosAcc(origin.getPosAcc());
+        pos.setSourceType(origin.getSourceType());
+        pos.setSpeed(origin.getSpeed());
+        pos.setTimestamp(origin.getTimestamp());
+
+        GreenTravelEventPointItem event = new GreenTravelEventPointItem();
+        event.segmentIndex = bestSeg;
+        event.distance = (int) Math.round(toNext);
+        event.roadName = "";
+        event.nextRoadName = "";
+        GreenTravelUpdateInfoItem item = new GreenTravelUpdateInfoItem();
+        item.matchResult = match;
+        item.eventPoints.add(event);
+        item.totalDistanceLeft = (int) Math.round(left);
+        GreenTravelUpdateInfo update = new GreenTravelUpdateInfo();
+        update.guidanceInfo.add(item);
+        events.onSegmentUpdate(update);
+
+        if (left <= ARRIVAL_METRES) {
+            arrived = true;
+            events.onArrival();
+        }
+    }
+
+    /** Where the point falls along a-b, as a fraction clamped to [0, 1] (planar, scaled by latitude). */
+    private static double projection(LatLng a, LatLng b, double lat, double lng) {
+        double k = Math.cos(Math.toRadians((a.latitude + b.latitude) / 2));
+        double dx = (b.longitude - a.longitude) * k;
+        double dy = b.latitude - a.latitude;
+        double len2 = dx * dx + dy * dy;
+        if (len2 == 0) {
+            return 0;
+        }
+        double t = (((lng - a.longitude) * k) * dx + (lat - a.latitude) * dy) / len2;
+        return Math.max(0, Math.min(1, t));
+    }
+}

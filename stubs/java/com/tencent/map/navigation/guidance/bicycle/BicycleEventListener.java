@@ -1,0 +1,16 @@
+// Stand-in for the native bicycle guidance engine's event listener (libtxnavengine is not part of
+// this build): the events BicycleNavigationApi reports.
+package com.tencent.map.navigation.guidance.bicycle;
+
+import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
+import com.tencent.map.navigation.guidance.data.PlayTtsInfo;
+
+public abstract class BicycleEventListener {
+    public abstract void onSegmentUpdate(GreenTravelUpdateInfo updateInfo);
+
+    public abstract boolean onTTSPlay(PlayTtsInfo ttsInfo);
+
+    public abstract void onArrivalDestination();
+
+    public abstract void onOffCourse();
+}
