@@ -11,13 +11,14 @@ public abstract class BaseEngine {
     }
 
     /**
-     * Loads mapbase, then txnavengine. An Exception here is logged and not rethrown.
+     * Loads mapbase, then txnavengine. A failed load (an Exception, or the UnsatisfiedLinkError of
+     * a missing library) is logged and not rethrown.
      */
     public void loadNativeLibs() {
         try {
             System.loadLibrary("mapbase");
             System.loadLibrary("txnavengine");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             TLog.e("TAG", 1, "[BaseEngine]" + e.getMessage());
         }
     }
