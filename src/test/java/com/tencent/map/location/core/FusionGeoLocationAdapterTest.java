@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.map.location.api.GeoLocationObserver;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,17 @@ public class FusionGeoLocationAdapterTest {
         l.setLongitude(116.4);
         l.setTime(System.currentTimeMillis());
         return l;
+    }
+
+    // The adapter and the fusion-location engine under it are process-wide singletons bound to the
+    // first context; Robolectric gives each test a new application, so start from fresh ones.
+    @Before
+    @After
+    public void resetAdapter() throws Exception {
+        FusionGeoLocationAdapter.destroyAdapter();
+        java.lang.reflect.Field engine = com.tencent.map.fusionlocation.TencentLocationAdapter.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.tencent.map.bitmap.PreferenceUtil;
+import com.tencent.map.location.core.FusionGeoLocationAdapter;
 import com.tencent.map.navi.TencentNavi;
 import com.tencent.map.navi.TencentRideNaviListener;
 import com.tencent.map.navi.TencentRouteSearchCallback;
@@ -71,6 +72,7 @@ public class GreenTravelNaviTest {
 
     @After
     public void tearDown() {
+        FusionGeoLocationAdapter.destroyAdapter();
         TencentNavi.applicationContext = null;
         TencentNavi.setUserAgreePrivacy(false);
     }
