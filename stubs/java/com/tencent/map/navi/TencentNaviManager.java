@@ -488,9 +488,6 @@ public abstract class TencentNaviManager implements LocationListener2, GreenTrav
     public void onUpdateNavData(NavStatusInfo info) {
     }
 
-    public void onNavStatusUpdate(NavStatusInfo info) {
-    }
-
     public void onOffRoute() {
         viewDispatcher.onOffRoute();
         for (TencentNaviListener listener : naviListeners) {
@@ -552,7 +549,12 @@ public abstract class TencentNaviManager implements LocationListener2, GreenTrav
     @Override
     public void onLocation(GpsFix fix) {
         if (engineHolder != null) {
-            onGpsFix(fix);
+            // the walk manager takes fixes through onGpsFix, the ride manager through onLocationReceived
+            if (isRideMode()) {
+                onLocationReceived(fix);
+            } else {
+                onGpsFix(fix);
+            }
         } else {
             onLocationChanged(fix);
         }

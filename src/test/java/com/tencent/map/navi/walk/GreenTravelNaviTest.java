@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.tencent.map.bitmap.PreferenceUtil;
+import com.tencent.map.location.GpsFix;
 import com.tencent.map.location.core.FusionGeoLocationAdapter;
 import com.tencent.map.navi.TencentNavi;
 import com.tencent.map.navi.TencentRideNaviListener;
@@ -54,12 +55,14 @@ public class GreenTravelNaviTest {
         @Override public void onCalcRouteFailure(CalcRouteResult r) { }
     };
 
+    final List<NavigationData> navData = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     class Recorder implements TencentWalkNaviListener, TencentRideNaviListener {
         @Override public void onStartNavi() { events.add("start"); }
         @Override public void onStopNavi() { events.add("stop"); }
         @Override public void onOffRoute() { }
         @Override public void onArrivedDestination() { }
-        @Override public void onUpdateNavigationData(NavigationData data) { }
+        @Override public void onUpdateNavigationData(NavigationData data) { navData.add(data); }
         @Override public void onRecalculateRouteSuccess(ArrayList<RouteData> r) { }
     }
 
@@ -100,6 +103,18 @@ public class GreenTravelNaviTest {
 
         manager.startNavi(0);
         assertTrue(manager.isNavigating());
+        // a fix halfway along the route gives guidance data with about half the distance left
+        GpsFix fix = new GpsFix();
+        fix.setLatitude(39.904);
+        fix.setLongitude(116.404);
+        fix.setProvider(GpsFix.GPS_PROVIDER);
+        manager.onLocation(fix);
+        for (int i = 0; i < 100 && navData.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(navData.isEmpty());
+        int left = navData.get(0).getLeftDistance();
+        assertTrue("left " + left, left > 450 && left < 650);
         manager.stopNavi();
         assertFalse(manager.isNavigating());
         assertTrue(events.toString(), events.indexOf("start") >= 0 && events.indexOf("stop") > events.indexOf("start"));
