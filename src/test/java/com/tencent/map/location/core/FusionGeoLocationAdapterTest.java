@@ -50,17 +50,12 @@ public class FusionGeoLocationAdapterTest {
     }
 
     @Test
-    public void pauseAndResumeStopAndRestartDelivery() throws Exception {
+    public void pauseAndResumeStopAndRestartDelivery() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // Earlier tests' adapters hold their own application (Robolectric keeps statics): start afresh.
-        FusionGeoLocationAdapter.destroyAdapter();
-        java.lang.reflect.Field shared = com.tencent.map.fusionlocation.TencentLocationAdapter.class.getDeclaredField("instance");
-        shared.setAccessible(true);
-        shared.set(null, null);
         List<Double> got = new ArrayList<>();
         GeoLocationObserver observer = new GeoLocationObserver() {
             @Override
