@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.tencent.map.fusionlocation.model.TencentGeoLocation;
 import com.tencent.map.location.api.GeoLocationObserver;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +38,24 @@ public class FusionGeoLocationAdapterTest {
         return l;
     }
 
+    // The adapter and the fusion-location engine under it are process-wide singletons bound to the
+    // first context; Robolectric gives each test a new application, so start from fresh ones.
+    @Before
+    @After
+    public void resetAdapter() throws Exception {
+        FusionGeoLocationAdapter.destroyAdapter();
+        java.lang.reflect.Field engine = com.tencent.map.fusionlocation.TencentLocationAdapter.class.getDeclaredField("instance");
+        engine.setAccessible(true);
+        engine.set(null, null);
+    }
+
     @Test
-    public void pauseAndResumeStopAndRestartDelivery() throws Exception {
+    public void pauseAndResumeStopAndRestartDelivery() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // Earlier tests' adapters hold their own application (Robolectric keeps statics): start afresh.
-        FusionGeoLocationAdapter.destroyAdapter();
-        java.lang.reflect.Field shared = com.tencent.map.fusionlocation.TencentLocationAdapter.class.getDeclaredField("instance");
-        shared.setAccessible(true);
-        shared.set(null, null);
         List<Double> got = new ArrayList<>();
         GeoLocationObserver observer = new GeoLocationObserver() {
             @Override
