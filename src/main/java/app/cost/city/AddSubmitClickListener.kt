@@ -17,7 +17,7 @@ class AddSubmitClickListener(private val activity: AddActivity) : View.OnClickLi
             }
         }
         activity.viewModel.viewModelScope.launch {
-            saveCostCoroutine(activity)
+            SaveCostCoroutine(activity).save()
         }
     }
 }

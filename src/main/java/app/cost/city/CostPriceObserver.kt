@@ -3,7 +3,7 @@ package app.cost.city
 import androidx.lifecycle.Observer
 import com.calsalix.wxsjdh.ui.cost.CostFragment
 
-class CostPriceObserver(private val fragment: CostFragment) : Observer<Int> {
+class CostPriceObserver(private val fragment: CostFragment) : Observer<Int?> {
 
     override fun onChanged(value: Int?) {
         if (fragment.viewModel.selectedCost.value != null) {

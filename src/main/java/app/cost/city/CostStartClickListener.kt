@@ -12,9 +12,9 @@ class CostStartClickListener(private val fragment: CostFragment) : View.OnClickL
         // 点击开始按钮时，检查权限
         val context = fragment.requireContext()
         if (AndPermission.hasPermissions(context, fragment.locationPermissions)) {
-              // Starts the ride with a copy of the selected template, forcing flat mode when
-              // totalCount is zero. Throws if no template is selected.
-              StartActivity.start2(fragment.requireActivity(), fragment.viewModel.selectedCost.value!!.copy(flatMode = fragment.viewModel.totalCount.value ==0))
+              // Starts the ride with a copy of the selected template, setting day mode when
+              // totalCount is zero (day). Throws if no template is selected.
+              StartActivity.start2(fragment.requireActivity(), fragment.viewModel.selectedCost.value!!.copy(isDay = fragment.viewModel.totalCount.value ==0))
         } else {
             // 请求权限
             PermissionHelper.requestLocationPermission(fragment.requireContext()) {

@@ -15,8 +15,8 @@ class EndFeeClickListener(private val activity: StartActivity) : View.OnClickLis
         // asks for confirmation before ending.
         if (type == 0 || type == 1 || type == 2) {
             activity.viewModel.typeLiveData.value = 3
-            activity.binding.endButton.text = "结束计费"
-            activity.binding.primaryButton.text = "暂停计费"
+            activity.binding.btnRed.text = "结束计费"
+            activity.binding.btnOrange.text = "暂停计费"
 
             activity.viewModel.statusLiveData.value = 1
 
@@ -31,7 +31,7 @@ class EndFeeClickListener(private val activity: StartActivity) : View.OnClickLis
             activity.viewModel.startIdleTimer()
 
             // 绘制按钮
-            ViewBindingAdapters.bindCornerBackground(activity.binding.primaryButton,30f, "#3E85FF")
+            ViewBindingAdapters.bindCornerBackground(activity.binding.btnOrange,30f, "#3E85FF")
         } else {
             // 结束计费
             OverDialog(activity).show("确定结束当前计价?", "结束", StartConfirmDialogListener(activity))

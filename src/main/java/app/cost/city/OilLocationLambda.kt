@@ -9,7 +9,7 @@ class OilLocationLambda(private val activity: OilActivity) : (Int) -> Unit {
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed. The loader
         // receives OilSearchLambda to run the search.
         activity.lifecycleScope.launch(
-            block = OilPriceLoader(type, activity, OilSearchLambda(activity))
+            block = { OilPriceLoader(type, activity, OilSearchLambda(activity)).fetch() }
         )
     }
 }

@@ -8,13 +8,13 @@ import com.yanzhenjie.permission.AndPermission
 class OilPermissionClickListener(private val activity: OilActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // With permission already held, location is requested at once; otherwise the request is
-        // made with PermissionDeniedAction.
+        // made with OilActivityReloadAction.
         if (AndPermission.hasPermissions(activity, activity.permissions)) {
             // 已有权限,直接请求位置
             activity.requestLocation()
         } else {
             // 动态申请权限
-            PermissionHelper.requestLocationPermission(activity, PermissionDeniedAction(activity))
+            PermissionHelper.requestLocationPermission(activity, OilActivityReloadAction(activity))
         }
     }
 }

@@ -21,12 +21,12 @@ class SaveCostCoroutine(private val activity: AddActivity) {
                         AppDatabase.getDatabase(activity).orderDao().insertTemplate(
                             activity.viewModel.editingItem.value!!.copy(
                                 cityName = activity.binding.templateNameInput.text.toString(),
-                                flatMode = activity.viewModel.mode.value == 0,
+                                isDay = activity.viewModel.mode.value == 0,
                                 startPrice = activity.binding.startPriceInput.text.toString(),
                                 startDis = activity.binding.startMileageInput.text.toString(),
-                                mileagePrice = activity.binding.mileagePriceInput.text.toString(),
-                                step2Price = activity.binding.unitPriceInput.text.toString(),
-                                step3Price = activity.binding.remarkInput.text.toString(),
+                                step2Price = activity.binding.mileagePriceInput.text.toString(),
+                                freeWait = activity.binding.unitPriceInput.text.toString(),
+                                waitPrice = activity.binding.remarkInput.text.toString(),
                             )
                         )
                     } else {
@@ -34,11 +34,12 @@ class SaveCostCoroutine(private val activity: AddActivity) {
                         AppDatabase.getDatabase(activity).orderDao().insertTemplate(
                             TemplateEntity(
                                 cityName = activity.binding.templateNameInput.text.toString(),
-                                flatMode = activity.viewModel.mode.value == 0,
+                                isDay = activity.viewModel.mode.value == 0,
                                 startPrice = activity.binding.startPriceInput.text.toString(),
                                 startDis = activity.binding.startMileageInput.text.toString(),
-                                mileagePrice = activity.binding.mileagePriceInput.text.toString(),
-                                step2Price = activity.binding.unitPriceInput.text.toString()
+                                step2Price = activity.binding.mileagePriceInput.text.toString(),
+                                freeWait = activity.binding.unitPriceInput.text.toString(),
+                                waitPrice = activity.binding.remarkInput.text.toString()
                             )
                         )
                     }

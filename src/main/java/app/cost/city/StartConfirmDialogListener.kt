@@ -22,15 +22,15 @@ class StartConfirmDialogListener(private val activity: StartActivity) : OverDial
         val record = activity.viewModel.locationLiveData.value
         
         // 保存名称
-        record?.name = activity.binding.nameText.text.toString()
+        record?.name = activity.binding.tvTitle.text.toString()
         // 保存结束时间
         record?.endTime = System.currentTimeMillis()
         // 保存结束地址
         record?.endAddress = LocationHelper.address
         // 保存里程信息
-        record?.distance = activity.binding.distanceText.text.toString()
+        record?.distance = activity.binding.tvDistance.text.toString()
         // 保存计费信息
-        record?.price = activity.binding.priceText.text.toString()
+        record?.price = activity.binding.tvFee.text.toString()
         
         // The insert runs on the IO dispatcher; finish and the refresh event follow only after it
         // returns.

@@ -15,8 +15,8 @@ class StartToggleClickListener(private val activity: StartActivity) : View.OnCli
                 // resume.
                 activity.viewModel.typeLiveData.value = 1
                 activity.viewModel.startDrivingTimer()
-                activity.binding.op1.text = "暂停等待"
-                ViewBindingAdapters.bindCornerBackground(activity.binding.op1, 30f, "#3E85FF")
+                activity.binding.btnBlue.text = "暂停等待"
+                ViewBindingAdapters.bindCornerBackground(activity.binding.btnBlue, 30f, "#3E85FF")
             }
             1 -> { //等待计价
                 // Any status other than 1 counts as paused, so the else branch starts the timer
@@ -26,10 +26,10 @@ class StartToggleClickListener(private val activity: StartActivity) : View.OnCli
                     activity.viewModel.statusLiveData.value = 2 // 暂停状态
                     
                     // 更新按钮UI
-                    activity.binding.op1.text = "继续等待"
+                    activity.binding.btnBlue.text = "继续等待"
                     // Orange marks the paused state and blue the running one, always with a 30
                     // corner radius.
-                    ViewBindingAdapters.bindCornerBackground(activity.binding.op1, 30f, "#FF723E")
+                    ViewBindingAdapters.bindCornerBackground(activity.binding.btnBlue, 30f, "#FF723E")
                 } else { // 暂停 -> 开始
                     activity.viewModel.startDrivingTimer()
                     
@@ -37,8 +37,8 @@ class StartToggleClickListener(private val activity: StartActivity) : View.OnCli
                     activity.viewModel.statusLiveData.value = 1 // 进行中状态
                     
                     // 更新按钮UI
-                    activity.binding.op1.text = "暂停等待"
-                    ViewBindingAdapters.bindCornerBackground(activity.binding.op1, 30f, "#3E85FF")
+                    activity.binding.btnBlue.text = "暂停等待"
+                    ViewBindingAdapters.bindCornerBackground(activity.binding.btnBlue, 30f, "#3E85FF")
                 }
             }
             3 -> { //行驶计价
@@ -47,8 +47,8 @@ class StartToggleClickListener(private val activity: StartActivity) : View.OnCli
                     activity.viewModel.statusLiveData.value = 2 // 暂停状态
                     
                     // 更新按钮UI
-                    activity.binding.op1.text = "继续计费"
-                    ViewBindingAdapters.bindCornerBackground(activity.binding.op1, 30f, "#FF723E")
+                    activity.binding.btnBlue.text = "继续计费"
+                    ViewBindingAdapters.bindCornerBackground(activity.binding.btnBlue, 30f, "#FF723E")
                 } else { // 暂停 -> 开始
                     activity.viewModel.startIdleTimer()
                     
@@ -56,8 +56,8 @@ class StartToggleClickListener(private val activity: StartActivity) : View.OnCli
                     activity.viewModel.statusLiveData.value = 1 // 进行中状态
                     
                     // 更新按钮UI
-                    activity.binding.op1.text = "暂停计费"
-                    ViewBindingAdapters.bindCornerBackground(activity.binding.op1, 30f, "#3E85FF")
+                    activity.binding.btnBlue.text = "暂停计费"
+                    ViewBindingAdapters.bindCornerBackground(activity.binding.btnBlue, 30f, "#3E85FF")
                 }
             }
         }

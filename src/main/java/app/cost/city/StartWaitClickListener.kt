@@ -16,13 +16,13 @@ class StartWaitClickListener(private val activity: StartActivity) : View.OnClick
         activity.viewModel.statusLiveData.value = 3
 
         // 隐藏额外视图
-        activity.binding.extraView.visibility = View.GONE
+        activity.binding.layoutCard4.visibility = View.GONE
 
         // 关闭总时间
         activity.viewModel.stopDrivingTimer()
 
         // 绘制等待乘客按钮状态
-        ViewBindingAdapters.bindCornerBackground(activity.binding.primaryButton,30f, "#CDCDCD")
-        activity.binding.primaryButton.text = "等待乘客"
+        ViewBindingAdapters.bindCornerBackground(activity.binding.btnOrange,30f, "#CDCDCD")
+        activity.binding.btnOrange.text = "等待乘客"
     }
 }

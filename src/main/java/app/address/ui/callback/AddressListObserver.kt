@@ -13,6 +13,6 @@ class AddressListObserver(private val activity: AddressActivity) : Observer<List
             activity.adapter.notifyDataSetChanged()
         }
         // Runs on every emission, including an empty one.
-        activity.updateEmptyState()
+        activity.showEmptyState()
     }
 }

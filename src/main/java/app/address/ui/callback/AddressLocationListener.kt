@@ -34,8 +34,8 @@ class AddressLocationListener(
         MainActivity.longitude = location.longitude
         MainActivity.cityName = city
         MainActivity.districtName = city1
-        activity.binding.phoneText.setText(city)
-        activity.binding.tagText.setText(location.address + location.name)
+        activity.binding.bj.setText(city)
+        activity.binding.adress.setText(location.address + location.name)
         activity.viewModel.query = location.address
         activity.viewModel.filter = location.name
         activity.loadingPopup?.b()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class AddressSaveAction(val addressActivity: AddressActivity, val addressBean: AddressBean) :
     Function0<Unit> {
     override fun invoke() {
-        val addressViewModel = (addressActivity.getViewModel() as AddressViewModel?)
+        val addressViewModel = (addressActivity.viewModel as AddressViewModel?)
         // Runs in viewModelScope, so the delete is cancelled if the view model is cleared.
         addressViewModel!!.viewModelScope.launch { addressViewModel.deleteAddress(addressBean) }
     }

@@ -30,7 +30,7 @@ class AddressSaveClickListener(private val activity: AddressDetailActivity) :
         val onSaved = SaveSuccessAction(activity)
         // Launched in viewModelScope, so the insert is cancelled if the view model is cleared.
         model.viewModelScope.launch {
-            AddAddressCoroutine.run(
+            AddAddressCoroutine(
                 model,
                 address,
                 onSaved

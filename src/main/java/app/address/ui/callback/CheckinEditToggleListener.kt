@@ -14,11 +14,11 @@ class CheckinEditToggleListener(private val activity: CheckInActivity) : View.On
       activity.binding.tvEdit.text = "编辑"
     }
     // All three section adapters get the same mode and a full rebind.
-    activity.adapter1.editMode = editMode
-    activity.adapter1.notifyDataSetChanged()
-    activity.adapter2.editMode = editMode
-    activity.adapter2.notifyDataSetChanged()
-    activity.adapter3.editMode = editMode
-    activity.adapter3.notifyDataSetChanged()
+    activity.firstAdapter.editMode = editMode
+    activity.firstAdapter.notifyDataSetChanged()
+    activity.secondAdapter.editMode = editMode
+    activity.secondAdapter.notifyDataSetChanged()
+    activity.thirdAdapter.editMode = editMode
+    activity.thirdAdapter.notifyDataSetChanged()
   }
 }

@@ -10,9 +10,9 @@ import com.calsalix.wxsjdh.ui.tool.CheckInActivity
 class CheckinLeftListObserver(private val activity: CheckInActivity) : Observer<List<CheckinEntity?>?> {
   override fun onChanged(list: List<CheckinEntity?>?) {
     activity.firstItems.clear()
-    activity.firstItems.addAll(list!!)
-    // Section 0 is shown by adapter1.
+    activity.firstItems.addAll(list!! as List<CheckinEntity>)
+    // Section 0 is shown by firstAdapter.
     activity.refreshSection(0)
-    activity.adapter1.notifyDataSetChanged()
+    activity.firstAdapter.notifyDataSetChanged()
   }
 }

@@ -10,9 +10,9 @@ import com.calsalix.wxsjdh.ui.tool.CheckInActivity
 class CheckinRightListObserver(private val activity: CheckInActivity) : Observer<List<CheckinEntity?>?> {
   override fun onChanged(list: List<CheckinEntity?>?) {
     activity.thirdItems.clear()
-    activity.thirdItems.addAll(list!!)
-    // Section 2 is shown by adapter3.
+    activity.thirdItems.addAll(list!! as List<CheckinEntity>)
+    // Section 2 is shown by thirdAdapter.
     activity.refreshSection(2)
-    activity.adapter3.notifyDataSetChanged()
+    activity.thirdAdapter.notifyDataSetChanged()
   }
 }

@@ -16,7 +16,7 @@ object DeleteAddressCoroutine {
         withContext(Dispatchers.IO) { model.addressDao.delete(bean) }
         withContext(Dispatchers.Main) {
             model.viewModelScope.launch {
-                AddressLoadCoroutine(model)
+                AddressLoadCoroutine.run(model)
             }
         }
     }

@@ -40,7 +40,7 @@ class LocationPermissionClickListener(private val activity: AddressDetailActivit
         // Reached when permission is missing, or when it is granted and location is on.
         PermissionHelper.requestLocationPermission(
             activity,
-            LocationGrantedAction(activity)
+            AddressDetailRefreshAction(activity)
         )
     }
 

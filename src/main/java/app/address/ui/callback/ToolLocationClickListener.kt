@@ -34,7 +34,7 @@ class ToolLocationClickListener(private val fragment: ToolFragment) : View.OnCli
           )
           .setPositiveButton(
             "去打开",
-            OpenLocationSettingsListener(fragment)
+            LocationSettingsClickListener2(fragment)
           )
           .setNegativeButton("取消", null)
           .show()

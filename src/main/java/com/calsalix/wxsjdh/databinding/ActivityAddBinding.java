@@ -21,21 +21,21 @@ public abstract class ActivityAddBinding extends ViewDataBinding {
     @Bindable
     public AddViewModel mViewModel;
     @NonNull
-    public final TextView btnNegative;
+    public final TextView labelStartPrice;
     @NonNull
     public final TextView btnPositive;
     @NonNull
-    public final EditText input1;
+    public final EditText templateNameInput;
     @NonNull
-    public final EditText input2;
+    public final EditText startPriceInput;
     @NonNull
-    public final EditText input3;
+    public final EditText startMileageInput;
     @NonNull
-    public final EditText input4;
+    public final EditText mileagePriceInput;
     @NonNull
-    public final EditText input5;
+    public final EditText unitPriceInput;
     @NonNull
-    public final EditText input6;
+    public final EditText remarkInput;
     @NonNull
     public final FrameLayout bottomLayout;
     @NonNull
@@ -69,8 +69,8 @@ public abstract class ActivityAddBinding extends ViewDataBinding {
      * wrong cast.
      */
     public ActivityAddBinding(Object privateScope, View rootView, int defaultIndex, ImageView imageView,
-                               TextView btnNegative, TextView btnPositive, EditText input1, EditText input2,
-                               EditText input3, EditText input4, EditText input5, EditText input6,
+                               TextView labelStartPrice, TextView btnPositive, EditText templateNameInput, EditText startPriceInput,
+                               EditText startMileageInput, EditText mileagePriceInput, EditText unitPriceInput, EditText remarkInput,
                                FrameLayout bottomLayout, ImageView iconClose, View divider1, View divider2,
                                View divider3, View divider4, View divider5, View divider6,
                                TextView templateNameLabel, TextView textView1, TextView startPriceLabel,
@@ -80,14 +80,14 @@ public abstract class ActivityAddBinding extends ViewDataBinding {
         // defaultIndex is the count of observed local fields. The Impl passes 1, which covers the
         // mode LiveData at local id 0.
         super(privateScope, rootView, defaultIndex);
-        this.btnNegative = btnNegative;
+        this.labelStartPrice = labelStartPrice;
         this.btnPositive = btnPositive;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.input5 = input5;
-        this.input6 = input6;
+        this.templateNameInput = templateNameInput;
+        this.startPriceInput = startPriceInput;
+        this.startMileageInput = startMileageInput;
+        this.mileagePriceInput = mileagePriceInput;
+        this.unitPriceInput = unitPriceInput;
+        this.remarkInput = remarkInput;
         this.bottomLayout = bottomLayout;
         this.iconClose = iconClose;
         this.divider1 = divider1;

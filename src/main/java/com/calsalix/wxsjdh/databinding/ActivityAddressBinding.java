@@ -21,23 +21,23 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
     @NonNull
     public final ImageView back;
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout headerLayout;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final RecyclerView rcyList;
+    public final RecyclerView addressList;
 
     /**
-     * The root field is a LinearLayout inside the layout, not the binding root; that one is the
+     * The headerLayout field is a LinearLayout inside the layout, not the binding root; that one is the
      * rootView parameter. Parameter order must match the Impl's casts.
      */
     public ActivityAddressBinding(Object bindingComponent, View rootView, int localeFieldCount, TextView tvCancel, ImageView back, LinearLayout root, FrameLayout frameLayout, RecyclerView rcyList, ConstraintLayout title) {
         super(bindingComponent, rootView, localeFieldCount);
         this.tvCancel = tvCancel;
         this.back = back;
-        this.root = root;
+        this.headerLayout = root;
         this.frameLayout = frameLayout;
-        this.rcyList = rcyList;
+        this.addressList = rcyList;
     }
 
 }

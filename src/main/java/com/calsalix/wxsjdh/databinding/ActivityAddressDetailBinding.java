@@ -32,7 +32,7 @@ public abstract class ActivityAddressDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView name;
     @NonNull
-    public final TextView tv;
+    public final TextView addressText;
 
     /**
      * Parameters are positional and must match the casts made by the matching Impl. Only the views
@@ -47,7 +47,7 @@ public abstract class ActivityAddressDetailBinding extends ViewDataBinding {
         this.infoRecyclerView = infoRecyclerView;
         this.infoTopLayout = infoTopLayout;
         this.name = name;
-        this.tv = tv;
+        this.addressText = tv;
     }
 
 }

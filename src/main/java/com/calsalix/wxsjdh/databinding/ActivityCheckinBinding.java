@@ -22,7 +22,7 @@ public abstract class ActivityCheckinBinding extends ViewDataBinding {
   public final ImageView back;
 
   @NonNull
-  public final TextView edit;
+  public final TextView tvEdit;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -69,10 +69,10 @@ public abstract class ActivityCheckinBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout titleLayout;
 
-  public ActivityCheckinBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView edit, FrameLayout frameLayout, View line, View line1, View line2, RecyclerView recycler, RecyclerView recycler1, RecyclerView recycler2, View red, View red1, View red2, TextView text, TextView text1, TextView text2, TextView title, ConstraintLayout titleLayout) {
+  public ActivityCheckinBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, TextView tvEdit, FrameLayout frameLayout, View line, View line1, View line2, RecyclerView recycler, RecyclerView recycler1, RecyclerView recycler2, View red, View red1, View red2, TextView text, TextView text1, TextView text2, TextView title, ConstraintLayout titleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.edit = edit;
+    this.tvEdit = tvEdit;
     this.frameLayout = frameLayout;
     this.line = line;
     this.line1 = line1;

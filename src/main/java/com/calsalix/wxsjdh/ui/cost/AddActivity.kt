@@ -8,7 +8,7 @@ import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityAddBinding
 
-class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
+class AddActivity : MvvmActivity<ActivityAddBinding, AddViewModel>(){
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -22,7 +22,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
         return 1
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AddViewModel {
         return getViewModel(AddViewModel::class.java)
     }
 
@@ -47,7 +47,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
     }
 
     override fun initListener() {
-        binding!!.labelTemplateName.setOnClickListener(AddSubmitClickListener(this))
+        binding!!.btnPositive.setOnClickListener(AddSubmitClickListener(this))
     }
 
     /**
@@ -61,7 +61,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, BaseViewModel>(){
         // 信息流广告
         AdManager.getInstance().showFeedAd(
             this,
-            (binding as ActivityAddBinding).iconContainer,
+            (binding as ActivityAddBinding).bottomLayout,
             2,
             "添加计费模板信息流",
             null

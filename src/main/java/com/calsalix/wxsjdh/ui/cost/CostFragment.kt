@@ -90,7 +90,7 @@ companion object {
             // activity does, not just this fragment's view.
             viewModel.searchKeyword.observe(requireActivity(),
                 CityNameObserver(this))
-            viewModel.selectedCost.observe(requireActivity(), CostPriceTextObserver(this))
+            viewModel.selectedCost.observe(requireActivity(), CostPriceTextObserver(this) as androidx.lifecycle.Observer<in TemplateEntity?>)
             viewModel.totalCount.observe(requireActivity(),
                 CostPriceObserver(this))
             binding.cityView.setOnClickListener(CityPickClickListener(this))

@@ -108,7 +108,7 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
         // Launched in lifecycleScope so loading the price for the resolved city is cancelled if
         // the page is destroyed first.
         val cityCallback: (String) -> Unit = { city ->
-            lifecycleScope.launch(block = CityOilPriceLoader(this, OilLocationLambda(this), city, null))
+            lifecycleScope.launch(block = { CityOilPriceLoader(this@OilActivity, OilLocationLambda(this@OilActivity), city).fetch() })
         }
         val locationCallback = OilLocationCallback(this, cityCallback)
         val loc = TencentLocationManager.getInstance(applicationContext, null)

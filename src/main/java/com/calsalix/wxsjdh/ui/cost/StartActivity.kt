@@ -66,15 +66,15 @@ class StartActivity : MvvmActivity<ActivityStartBinding, StartViewModel>() {
 
     override fun loadData() {
         // 信息流广告
-        AdManager.getInstance().showBanner(this, binding.adContainer, 3, "开始计费页面信息流", null)
+        AdManager.getInstance().showBanner(this, binding.btnStartMeter, 3, "开始计费页面信息流", null)
         // 弹窗插屏广告
         AdManager.getInstance().showPopup(this, 26, "开始计费页面弹窗插屏", null)
     }
 
     override fun initListener() {
-        binding.btnToggle.setOnClickListener(StartToggleClickListener(this))
-        binding.btnWait.setOnClickListener(StartWaitClickListener(this))
-        binding.btnEnd.setOnClickListener(EndFeeClickListener(this))
+        binding.btnBlue.setOnClickListener(StartToggleClickListener(this))
+        binding.btnOrange.setOnClickListener(StartWaitClickListener(this))
+        binding.btnRed.setOnClickListener(EndFeeClickListener(this))
     }
 
     override fun onDestroy() {

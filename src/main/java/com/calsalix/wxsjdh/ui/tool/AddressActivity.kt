@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Lists saved locations from AddressViewModel.addresses and reloads them from the database on
  * every resume.
  */
-class AddressActivity : MvvmActivity() {
+class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>() {
     var addresses: MutableList<AddressBean> = ArrayList()
     lateinit var adapter: AddressAdapter
 
@@ -44,11 +44,11 @@ class AddressActivity : MvvmActivity() {
     }
 
     override fun initView() {
-        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressBinding).frameContainer, 5, "地点标记信息流广告", null)
+        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressBinding).frameLayout, 5, "地点标记信息流广告", null)
 
-        (binding as ActivityAddressBinding).backIcon.setOnClickListener(AddressBackClickListener(this))
+        (binding as ActivityAddressBinding).back.setOnClickListener(AddressBackClickListener(this))
 
-        (binding as ActivityAddressBinding).titleText.setOnClickListener(
+        (binding as ActivityAddressBinding).tvCancel.setOnClickListener(
             AddressAddClickListener(this))
 
         // Each row's callback asks for confirmation before deleting, with AddressSaveAction bound
@@ -102,7 +102,7 @@ class AddressActivity : MvvmActivity() {
      */
     fun loadAddresses() {
         val model = viewModel as AddressViewModel
-        model.viewModelScope.launch {
+        model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             model.addresses.postValue(model.addressDao.getAll())
         }
     }

@@ -24,7 +24,7 @@ import com.yanzhenjie.permission.AndPermission
  * only while permission is held.
  */
 @SuppressLint("SetTextI18n")
-class AddressDetailActivity : MvvmActivity() {
+class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, AddressDetailViewModel>() {
 
     var loadingPopup: LoadingPopupView? = null
     /**
@@ -40,16 +40,16 @@ class AddressDetailActivity : MvvmActivity() {
     override fun getViewModelId() = 2
 
     override fun loadData() {
-        (binding as ActivityAddressDetailBinding).nameText.setOnClickListener(AddressSaveClickListener(this))
+        (binding as ActivityAddressDetailBinding).name.setOnClickListener(AddressSaveClickListener(this))
 
         AdManager.getInstance().showInterstitial(this, 21, "地点标记保存界面弹窗插屏", null)
     }
 
     override fun initView() {
 
-        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressDetailBinding).mapContainer, 8, "地点标记保存信息流广告", null)
+        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressDetailBinding).bottomLayout, 8, "地点标记保存信息流广告", null)
 
-        (binding as ActivityAddressDetailBinding).iconImage.setOnClickListener(AddressDetailBackClickListener(this))
+        (binding as ActivityAddressDetailBinding).back.setOnClickListener(AddressDetailBackClickListener(this))
 
         // Set the permission views first so the prompt appears even when no location request is
         // made.
@@ -63,7 +63,7 @@ class AddressDetailActivity : MvvmActivity() {
         val addresses = intent.getParcelableArrayListExtra<AddressBean>("list")
         if (addresses != null) {
             adapter = com.calsalix.wxsjdh.adapter.Address1Adapter(this, addresses)
-            (binding as ActivityAddressDetailBinding).detailList.apply {
+            (binding as ActivityAddressDetailBinding).infoRecyclerView.apply {
                 // Qualified because inside apply a bare adapter would mean the list view's own
                 // property.
                 adapter = this@AddressDetailActivity.adapter
@@ -110,12 +110,12 @@ class AddressDetailActivity : MvvmActivity() {
         if (AndPermission.hasPermissions(this, locationPermissions)) {
             // 已获得权限：隐藏权限提示，显示其他视图
             (binding as ActivityAddressDetailBinding).addressText.visibility = View.GONE
-            (binding as ActivityAddressDetailBinding).infoLayout.visibility = View.VISIBLE
+            (binding as ActivityAddressDetailBinding).infoTopLayout.visibility = View.VISIBLE
 
         } else {
             // 未获得权限：显示权限提示，隐藏其他视图
             (binding as ActivityAddressDetailBinding).addressText.visibility = View.VISIBLE
-            (binding as ActivityAddressDetailBinding).infoLayout.visibility = View.GONE
+            (binding as ActivityAddressDetailBinding).infoTopLayout.visibility = View.GONE
             (binding as ActivityAddressDetailBinding).addressText.setOnClickListener(
                 LocationPermissionClickListener(this)
             )

@@ -14,4 +14,6 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
      */
     val addresses = MutableLiveData<List<AddressBean>>(ArrayList())
 
+    // 删除地址: delete on IO, then reload the list.
+    suspend fun deleteAddress(bean: AddressBean) = app.address.ui.callback.DeleteAddressCoroutine(this, bean)
 }

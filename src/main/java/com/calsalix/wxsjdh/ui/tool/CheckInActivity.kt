@@ -21,7 +21,7 @@ import kotlin.math.min
  * Three check sections, types 0, 1 and 2, each with its own list, adapter, list view and status
  * views.
  */
-class CheckInActivity : MvvmActivity() {
+class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>() {
     var firstItems: MutableList<CheckinEntity> = ArrayList()
 
     var secondItems: MutableList<CheckinEntity> = ArrayList()
@@ -42,9 +42,9 @@ class CheckInActivity : MvvmActivity() {
         AdManager.getInstance().showInterstitial(this, 22, "车辆检查界面弹窗插屏", null)
         (binding as ActivityCheckinBinding).back.setOnClickListener(CheckinCloseClickListener(this))
 
-        (binding as ActivityCheckinBinding).edit.setOnClickListener(CheckinEditToggleListener(this))
+        (binding as ActivityCheckinBinding).tvEdit.setOnClickListener(CheckinEditToggleListener(this))
 
-        (binding as ActivityCheckinBinding).tvAdd.setOnClickListener(CheckinDialogClickListener(this))
+        (binding as ActivityCheckinBinding).title.setOnClickListener(CheckinDialogClickListener(this))
 
         // 初始化适配器
         firstAdapter = CheckinAdapter(this, firstItems, 0, object : CheckinAdapter.CheckinListener {

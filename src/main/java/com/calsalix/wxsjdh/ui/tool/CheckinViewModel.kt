@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class CheckinViewModel(application: Application) : BaseViewModel(application) {
 
-    private val dao = AppDatabase.getDatabase(application.applicationContext).costDao()
+    val dao = AppDatabase.getDatabase(application.applicationContext).costDao()
     val zeroTypeItems = MutableLiveData<List<CheckinEntity>>(ArrayList())
     val oneTypeItems = MutableLiveData<List<CheckinEntity>>(ArrayList())
     val twoTypeItems = MutableLiveData<List<CheckinEntity>>(ArrayList())
@@ -69,5 +69,10 @@ class CheckinViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         }
+    }
+
+    // 添加检查项: insert on IO, then reload the three lists.
+    fun add(entity: CheckinEntity) {
+        viewModelScope.launch { app.address.ui.callback.CheckinAddCoroutine.run(this@CheckinViewModel, entity, true) }
     }
 }

@@ -21,7 +21,7 @@ class InfoActivity : MvvmActivity<ActivityInfoBinding, BaseViewModel>() {
     override fun getViewModelId(): Int {
         return 4
     }
-    override fun initData() {
+    override fun loadData() {
         binding.ivBack.setOnClickListener { finish() }
     }
 

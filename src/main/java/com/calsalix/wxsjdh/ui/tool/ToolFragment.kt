@@ -126,7 +126,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
             // path.
             if (cityName.isNullOrBlank()) {
                 val resultCallback = LocationResultCallbackImpl(
-                    onCityFound = { city ->
+                    callback = { city ->
                         showCity(city)
                         searchParking()
                     },
@@ -172,7 +172,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
         val builder = SearchParam("停车场", region).pageSize(12) // 设置返回结果数量
         tencentSearch.search(
             builder,
-            object : HttpResponseListener {
+            object : HttpResponseListener<Any> {
                 // The loader is closed on failure as well, so it never stays up.
                 override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
                     ToastUtil.showToast(requireContext(), "获取定位失败")
