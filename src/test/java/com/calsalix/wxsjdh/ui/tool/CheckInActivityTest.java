@@ -20,6 +20,7 @@ import com.calsalix.wxsjdh.databinding.DialogCheckinBinding;
 import com.calsalix.wxsjdh.databinding.ItemCheckinBinding;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +43,9 @@ import java.util.function.BooleanSupplier;
 public class CheckInActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before // AppDatabase is a process-wide singleton; each test starts on its own application's file
     @After
-    public void tearDown() throws Exception {
+    public void resetDatabase() throws Exception {
         AppDatabase.Companion.getDatabase(app).close();
         Field f = AppDatabase.class.getDeclaredField("instance");
         f.setAccessible(true);
