@@ -9,7 +9,7 @@ import util.ToastUtil
 
 class AddScheduleSaveListener(private val activity: AddScheduleActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val content = (activity.binding as ActivityAddScheduleBinding).nameInput.text.toString()
+        val content = (activity.binding as ActivityAddScheduleBinding).etContent.text.toString()
         if (content.isEmpty()) {
             ToastUtil.showToast(activity, "请输入今日计划~")
         } else {

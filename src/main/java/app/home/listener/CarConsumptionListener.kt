@@ -22,11 +22,11 @@ class CarConsumptionListener(private val activity: CarActivity) : View.OnClickLi
             if (distance.isBlank()) {
                 ToastUtil.showToast(activity, binding.distanceInput.hint.toString())
             } else {
-                val extra = binding.extraInput.text.toString()
+                val extra = binding.electricInput.text.toString()
                 val tab = carViewModel.selectedTab.value
                 // The extra field is required only on tab 1, because only that branch reads it.
                 if ((tab != null && tab == 1 && extra.isBlank())) {
-                    ToastUtil.showToast(activity, binding.extraInput.hint.toString())
+                    ToastUtil.showToast(activity, binding.electricInput.hint.toString())
                 } else {
                     val result: BigDecimal
                     val formatted: String
@@ -98,7 +98,7 @@ class CarConsumptionListener(private val activity: CarActivity) : View.OnClickLi
                     }
                     // The input panel is swapped for the result only when every required field
                     // passed.
-                    binding.inputPanel.setVisibility(View.GONE)
+                    binding.contentView.setVisibility(View.GONE)
                     binding.resultPanel.setVisibility(View.VISIBLE)
                 }
             }

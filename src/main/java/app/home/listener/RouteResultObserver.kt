@@ -8,12 +8,12 @@ import com.calsalix.wxsjdh.ui.home.RouteActivity
  */
 class RouteResultObserver(
     private val routeActivity: RouteActivity
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     /**
      * False values are ignored. Every true value starts a new route search.
      */
-    override fun onChanged(value: Boolean) {
-        if (value) {
+    override fun onChanged(value: Boolean?) {
+        if (value == true) {
             routeActivity.searchRoute()
         }
     }

@@ -17,10 +17,10 @@ class SceneryBusLineClickListener(
         val index = sceneryActivity.selectedIndex
         if (index != -1) {
             sceneryActivity.binding.llSearch.visibility = View.VISIBLE
-            val bean = sceneryActivity.sceneryLists[index]
+            val bean = sceneryActivity.sceneryList[index]
             sceneryActivity.binding.tvCancel.text = "公交线路:${bean.line}"
             sceneryActivity.binding.tvConfirm.text = "景点:${bean.scenery}"
-            sceneryActivity.binding.ivSearchIcon.setBackgroundResource(bean.imageRes)
+            sceneryActivity.binding.ivSearchIcon.setBackgroundResource(bean.img)
             sceneryActivity.binding.tvHint.text = bean.desc
         }
     }

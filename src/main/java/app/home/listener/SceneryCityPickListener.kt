@@ -10,7 +10,7 @@ class SceneryCityPickListener(
     private val sceneryActivity: SceneryActivity
 ) : c_2 {
     /**
-     * The position is stored so the bus line panel can look up the matching sceneryLists entry.
+     * The position is stored so the bus line panel can look up the matching sceneryList entry.
      */
     override fun a(position: Int, cityText: String?) {
         sceneryActivity.selectedIndex = position

@@ -27,7 +27,7 @@ class SceneryCityPickerClickListener(
         popupInfo.d = c_2.ScrollAlphaFromTop
         popupInfo.c = sceneryActivity.binding.etSearch
         // The position in this list becomes selectedIndex and is used as an index into
-        // sceneryLists. The order of the cities must match that list.
+        // sceneryList. The order of the cities must match that list.
         builder
             .a(
                 arrayOf("北京", "上海", "广州", "成都", "南京", "杭州"),

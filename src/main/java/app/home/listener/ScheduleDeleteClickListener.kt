@@ -13,7 +13,7 @@ class ScheduleDeleteClickListener(
     override fun onClick(v: View) {
         val a = activity
         val it = item
-        val onSure = ScheduleDeleteConfirmAction(a, it)
+        val onSure = ScheduleDeleteTask(a, it)
         // Deletion runs only from the confirm action. The second action is null, so cancelling
         // leaves the item unchanged.
         ConfirmDialog(

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calsalix.wxsjdh.adapter.RouteAdapter
 import com.calsalix.wxsjdh.ui.home.RouteActivity
 import com.tencent.map.navi.data.RouteData
+import app.home.listener.RouteViewBinder
 
 class RouteItemClickListener(val viewHolder: BaseViewHolder,val adapter: BaseQuickAdapter<*,*>):View.OnClickListener{
 
@@ -18,12 +19,12 @@ class RouteItemClickListener(val viewHolder: BaseViewHolder,val adapter: BaseQui
             // dataPosition serves as both the activity's routeIndex and the adapter's selected
             // row, and it indexes routes.
             val dataPosition = position - (if (adapter.hasHeaderLayout()) 1 else 0)
-            adapter.mOnItemClickListener?.let {
+            (adapter.getOnItemClickListener() as? RouteViewBinder)?.let {
                 val activity:RouteActivity = it.activity
                 val adapter:RouteAdapter =  it.adapter
                 val wayMap:List<*> = it.routes
                 activity.routeIndex = dataPosition
-                adapter.selectedPosition = dataPosition
+                adapter.position = dataPosition
                 // A full refresh redraws both the previously selected row and the newly selected
                 // one.
                 adapter.notifyDataSetChanged()

@@ -65,7 +65,7 @@ public abstract class ActivityCarBinding extends ViewDataBinding {
   public final TextView distanceLabel;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView resultText;
 
   @NonNull
   public final TextView fuelText;
@@ -88,7 +88,7 @@ public abstract class ActivityCarBinding extends ViewDataBinding {
   @Bindable
   public CarViewModel viewModel;
 
-  public ActivityCarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view7, EditText amountInput, EditText distanceInput, EditText electricInput, FrameLayout adContainer, ImageView view8, LinearLayout contentView, LinearLayout resultPanel, SeekBar gauge, TextView activityButton, TextView amountLabel, TextView cancelButton, TextView consumptionButton, TextView distanceLabel, TextView emptyView, TextView fuelText, TextView scaleMax, TextView scaleMid, TextView scaleMin, TextView warningText, TextView view9) {
+  public ActivityCarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view7, EditText amountInput, EditText distanceInput, EditText electricInput, FrameLayout adContainer, ImageView view8, LinearLayout contentView, LinearLayout resultPanel, SeekBar gauge, TextView activityButton, TextView amountLabel, TextView cancelButton, TextView consumptionButton, TextView distanceLabel, TextView resultText, TextView fuelText, TextView scaleMax, TextView scaleMid, TextView scaleMin, TextView warningText, TextView view9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view7 = view7;
     this.amountInput = amountInput;
@@ -104,7 +104,7 @@ public abstract class ActivityCarBinding extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.consumptionButton = consumptionButton;
     this.distanceLabel = distanceLabel;
-    this.emptyView = emptyView;
+    this.resultText = resultText;
     this.fuelText = fuelText;
     this.scaleMax = scaleMax;
     this.scaleMid = scaleMid;

@@ -171,9 +171,9 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
             // the click block is skipped too.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstTabCommand = viewModel.firstTabCommand;
-                    viewModelThirdTabCommand = viewModel.thirdTabCommand;
-                    viewModelSecondTabCommand = viewModel.secondTabCommand;
+                    viewModelFirstTabCommand = viewModel.stateZeroCommand;
+                    viewModelThirdTabCommand = viewModel.stateTwoCommand;
+                    viewModelSecondTabCommand = viewModel.stateOneVisibleCommand;
                 }
             }
 

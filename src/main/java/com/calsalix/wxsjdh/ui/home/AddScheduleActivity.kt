@@ -50,23 +50,23 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, BaseViewMod
         this.scheduleItem = item
         this.isNewSchedule = item == null
         if (item != null) {
-            binding.edit.setText(item.getContent())
+            binding.etContent.setText(item.content)
             // The prefilled text needs its own count here, e.g. a 12-character entry shows "12 /
             // 300".
-            binding.confirmText.setText("${binding.edit.getText().length} / 300")
+            binding.tvCancel.setText("${binding.etContent.getText().length} / 300")
         }
-        binding.edit.addTextChangedListener(object : TextWatcher {
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // The count is recomputed after every edit, so it always matches the field.
-                this@AddScheduleActivity.binding.confirmText.setText("${editable.toString().length} / 300")
+                this@AddScheduleActivity.binding.tvCancel.setText("${editable.toString().length} / 300")
             }
 
             override fun beforeTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
             override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
         })
-        binding.titleText.setOnClickListener(AddScheduleSaveListener(this))
-        binding.closeIcon.setOnClickListener(AddScheduleCancelListener(this))
+        binding.tvConfirm.setOnClickListener(AddScheduleSaveListener(this))
+        binding.ivBack.setOnClickListener(AddScheduleCancelListener(this))
     }
 
     override fun loadData() {

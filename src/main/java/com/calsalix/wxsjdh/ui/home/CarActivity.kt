@@ -53,11 +53,11 @@ class CarActivity : MvvmActivity<ActivityCarBinding, BaseViewModel>() {
      * 清空输入并恢复初始显示状态。
      */
     fun resetFields() {
-        // Clears all three inputs and shows contentView again while hiding emptyView.
+        // Clears all three inputs and shows contentView again while hiding resultPanel.
         binding.electricInput.setText("")
-        binding.fuelInput.setText("")
-        binding.resultInput.setText("")
-        binding.emptyView.setVisibility(View.GONE)
+        binding.amountInput.setText("")
+        binding.distanceInput.setText("")
+        binding.resultPanel.setVisibility(View.GONE)
         binding.contentView.setVisibility(View.VISIBLE)
     }
 

@@ -39,7 +39,7 @@ class NaviActivity : MvvmActivity<ActivityNaviBinding, HomeViewModel>() {
     private var routeIndex: Int = 0
 
 
-    private var naviManager: TencentCarNaviManager? = null
+    var naviManager: TencentCarNaviManager? = null
 
 
     override fun loadData() {

@@ -52,7 +52,7 @@ import java.util.Locale
  * 功能：路线规划
  */
 @SuppressLint("SetTextI18n")
-class RouteActivity: MvvmActivity() {
+class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
     //开始点经纬度
     var startLatitude: Double = 0.0
     var startLongitude: Double = 0.0
@@ -376,13 +376,13 @@ class RouteActivity: MvvmActivity() {
                     val list= ListUtils.toMutableList(data)
 
                     //路线条目
-                    (binding as ActivityRouteBinding).rvList.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
+                    (binding as ActivityRouteBinding).rvRoutes.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
                     val adapter = RouteAdapter(list)
-                    adapter.itemClickListener=RouteViewBinder(this@RouteActivity,adapter,list)
-                    adapter.onAttachedToRecyclerView((binding as ActivityRouteBinding).rvList)
-                    (binding as ActivityRouteBinding).rvList.adapter = adapter
+                    adapter.setOnItemClickListener(RouteViewBinder(this@RouteActivity,adapter,list))
+                    adapter.onAttachedToRecyclerView((binding as ActivityRouteBinding).rvRoutes)
+                    (binding as ActivityRouteBinding).rvRoutes.adapter = adapter
                     //页面展示
-                    (binding as ActivityRouteBinding).rvList.visibility= View.VISIBLE
+                    (binding as ActivityRouteBinding).rvRoutes.visibility= View.VISIBLE
                     (binding as ActivityRouteBinding).llBottom.visibility= View.VISIBLE
 
                     val id=System.currentTimeMillis()

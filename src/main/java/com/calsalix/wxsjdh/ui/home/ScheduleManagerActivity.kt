@@ -33,7 +33,7 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
     //适配器
     private var adapter: ScheduleManagerActivity.ScheduleAdapter? = null
     //选中的
-    private var selectedDate: String = ""
+    var selectedDate: String = ""
     //日历控件
     private var calendarView: CalendarView? = null
 
