@@ -20,7 +20,7 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout view1;
+  public final ConstraintLayout permissionHint;
 
   @NonNull
   public final Guideline view6;
@@ -35,72 +35,72 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final Guideline view16;
 
   @NonNull
-  public final ImageView view14;
+  public final ImageView carButton;
 
   @NonNull
-  public final ImageView view17;
+  public final ImageView sceneryButton;
 
   @NonNull
-  public final ImageView view18;
+  public final ImageView scheduleButton;
 
   @NonNull
-  public final ImageView view19;
+  public final ImageView pickerView;
 
   @NonNull
-  public final LinearLayout view5;
+  public final LinearLayout routeButton;
 
   @NonNull
-  public final LinearLayout view3;
+  public final LinearLayout searchView;
 
   @NonNull
   public final MapView mapView;
 
   @NonNull
-  public final TextView view8;
+  public final TextView permissionButton;
 
   @NonNull
-  public final TextView view9;
+  public final TextView tvQuickSearch;
 
   @NonNull
-  public final TextView view10;
+  public final TextView tvHotSearch;
 
   @NonNull
-  public final TextView view11;
+  public final TextView tvSearchPlace;
 
   @NonNull
-  public final TextView view12;
+  public final TextView tvSearchKeyword;
 
   @NonNull
   public final TextView view13;
 
   @NonNull
-  public final TextView view4;
+  public final TextView searchInput;
 
   @NonNull
-  public final TextView view20;
+  public final TextView weatherView;
 
-  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout view1, Guideline view6, Guideline view7, Guideline view15, Guideline view16, ImageView view14, ImageView view17, ImageView view18, ImageView view19, LinearLayout view5, LinearLayout view3, MapView mapView, TextView view8, TextView view9, TextView view10, TextView view11, TextView view12, TextView view13, TextView view4, TextView view20) {
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout permissionHint, Guideline view6, Guideline view7, Guideline view15, Guideline view16, ImageView carButton, ImageView sceneryButton, ImageView scheduleButton, ImageView pickerView, LinearLayout routeButton, LinearLayout searchView, MapView mapView, TextView permissionButton, TextView tvQuickSearch, TextView tvHotSearch, TextView tvSearchPlace, TextView tvSearchKeyword, TextView view13, TextView searchInput, TextView weatherView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
+    this.permissionHint = permissionHint;
     this.view6 = view6;
     this.view7 = view7;
     this.view15 = view15;
     this.view16 = view16;
-    this.view14 = view14;
-    this.view17 = view17;
-    this.view18 = view18;
-    this.view19 = view19;
-    this.view5 = view5;
-    this.view3 = view3;
+    this.carButton = carButton;
+    this.sceneryButton = sceneryButton;
+    this.scheduleButton = scheduleButton;
+    this.pickerView = pickerView;
+    this.routeButton = routeButton;
+    this.searchView = searchView;
     this.mapView = mapView;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
-    this.view12 = view12;
+    this.permissionButton = permissionButton;
+    this.tvQuickSearch = tvQuickSearch;
+    this.tvHotSearch = tvHotSearch;
+    this.tvSearchPlace = tvSearchPlace;
+    this.tvSearchKeyword = tvSearchKeyword;
     this.view13 = view13;
-    this.view4 = view4;
-    this.view20 = view20;
+    this.searchInput = searchInput;
+    this.weatherView = weatherView;
   }
 
   @NonNull

@@ -128,7 +128,7 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
                 ScheduleEditClickListener(this@ScheduleManagerActivity, item)
             )
             //删除点击事件
-            var delete = holder.getView<View?>(R.id.deleteView)
+            var delete = holder.getView<View>(R.id.deleteView)
             delete!!.setOnClickListener(
                 ScheduleDeleteClickListener(
                     this@ScheduleManagerActivity,
