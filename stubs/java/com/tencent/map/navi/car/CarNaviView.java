@@ -36,6 +36,13 @@ public class CarNaviView extends FrameLayout implements INaviView {
     private boolean nightStatus;
     private NavigationData navigationData;
 
+    private final CarNaviInfoPanel infoPanel = new CarNaviInfoPanel();
+
+    /** Shows the bottom info panel and hands it back for its listener and config. */
+    public CarNaviInfoPanel showNaviInfoPanel() {
+        return infoPanel;
+    }
+
     public CarNaviView(Context context) {
         super(context);
     }
