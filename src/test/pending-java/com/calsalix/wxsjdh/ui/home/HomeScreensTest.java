@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.wxsjdh.MyApplication;
+import com.calsalix.wxsjdh.adapter.RouteAdapter;
 import com.calsalix.wxsjdh.databinding.ActivityRouteBinding;
 import com.calsalix.wxsjdh.databinding.ActivitySearchAddressBinding;
 import com.calsalix.wxsjdh.databinding.FragmentHomeBinding;
@@ -126,5 +127,15 @@ public class HomeScreensTest {
         int routes = binding.rvRoutes.getAdapter().getItemCount();
         assertTrue("routes " + routes, routes >= 1 && routes <= 3);
         assertEquals(0, screen.getRouteIndex());
+
+        // Tapping a route row picks that route: index and highlight follow the row.
+        RouteAdapter adapter = (RouteAdapter) binding.rvRoutes.getAdapter();
+        screen.setRouteIndex(2);
+        adapter.setPosition(2);
+        binding.rvRoutes.measure(0, 0);
+        binding.rvRoutes.layout(0, 0, 1080, 400);
+        binding.rvRoutes.getChildAt(0).performClick();
+        assertEquals(0, screen.getRouteIndex());
+        assertEquals(0, adapter.getPosition());
     }
 }
