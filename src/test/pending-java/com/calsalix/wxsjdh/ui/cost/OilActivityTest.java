@@ -32,8 +32,7 @@ import java.util.Locale;
 
 /**
  * Today's oil price: the screen locates the city and reads its prices from the replacement server on 127.0.0.1.
- * Pending: OilActivity needs MainActivity (issue 8, shell). Run against MainActivity's statics it reaches the
- * server and stores the price, but the labels stay empty: Retrofit 2.9 picks its JVM platform on a non-Dalvik VM
+ * Pending: the screen reaches the server and stores the price, but the labels stay empty: Retrofit 2.9 picks its JVM platform on a non-Dalvik VM
  * and calls back on OkHttp's thread, where the loaders' view updates throw and are caught (on a device the
  * callbacks come on the main thread). Also NetworkHolder.retrofit reads the oil.baseUrl setting once per process.
  */
