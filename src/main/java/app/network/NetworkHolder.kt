@@ -1,5 +1,7 @@
 package app.network
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -31,6 +33,8 @@ object NetworkHolder {
             .baseUrl(System.getProperty(BASE_URL_SETTING, "https://api.huiniao.top/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
+            // Callbacks on the main thread, as Retrofit gives them on a device, on any host VM.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 
