@@ -72,6 +72,19 @@ public class CheckInActivityTest {
     }
 
     @Test
+    public void toolTabSeedsTheFourteenDefaultItemsOnFirstStart() throws Exception {
+        com.calsalix.wxsjdh.ui.MainActivity main = Robolectric.buildActivity(com.calsalix.wxsjdh.ui.MainActivity.class).setup().get();
+        ((com.calsalix.wxsjdh.ui.MainViewModel) main.viewModel).tabIndex.setValue(2);
+        waitFor(() -> {
+            try {
+                return io(() -> AppDatabase.Companion.getDatabase(app).costDao().getAll()).size() == 14;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void itemIsCheckedInThenDeleted() throws Exception {
         io(() -> { AppDatabase.Companion.getDatabase(app).costDao().insert(new CheckinEntity("机油", 0, 0, 0L, 0)); return null; });
         CheckInActivity activity = Robolectric.buildActivity(CheckInActivity.class).setup().get();
