@@ -34,12 +34,10 @@ class Tab3MainFragment : MvvmFragment<FragmentTab3MainBinding, BaseViewModel>() 
         positions = arguments?.getParcelableArrayList("list")!!
         // Each page shows three positions of the list
         var startIndex = type * 3
-        // Type 2 gives subList(6, 9), indices 6 to 8.
-        var endIndex = startIndex + 3
+        // The last page ends with the list: type 2 over seven positions gives subList(6, 7).
+        var endIndex = minOf(startIndex + 3, positions.size)
         val pagePositions: List<PositionBean>
-        // A page with fewer than three positions left, such as type 2 over seven positions, shows
-        // nothing.
-        if (endIndex > positions.size){
+        if (startIndex > endIndex){
             pagePositions = emptyList()
         }else{
             pagePositions = positions.subList(startIndex,endIndex)
