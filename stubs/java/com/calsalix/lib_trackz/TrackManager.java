@@ -15,8 +15,16 @@ public final class TrackManager {
     }
 
     public void loginByWx(String code, OnTrackListener listener) {
+        refuse(listener);
+    }
+
+    public void loginByPhone(String phone, String code, OnTrackListener listener) {
+        refuse(listener);
+    }
+
+    private void refuse(OnTrackListener listener) {
         if (listener != null) {
-            listener.onFailure("login failed: sign-in service not available");
+            listener.onFailure("登录服务不可用");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.calsalix.lib_trackz.callback.OnTrackListener;
 import com.calsalix.wxsjdh.ui.mine.LoginActivity;
 import util.ToastUtil;
 
-/** Login: the result of the WeChat login. */
+/** Login: the sign-in service's answer to a WeChat or phone login. */
 public final class CheckinDialogCallback implements OnTrackListener {
     public final LoginActivity activity;
 
@@ -20,6 +20,6 @@ public final class CheckinDialogCallback implements OnTrackListener {
 
     @Override
     public void onFailure(String message) {
-        ToastUtil.showToast(activity, "登录失败");
+        ToastUtil.showToast(activity, "登录失败：" + message);
     }
 }

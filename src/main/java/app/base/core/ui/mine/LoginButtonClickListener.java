@@ -1,10 +1,11 @@
 package app.base.core.ui.mine;
 
 import android.view.View;
+import com.calsalix.lib_trackz.TrackManager;
 import com.calsalix.wxsjdh.ui.mine.LoginActivity;
 import util.ToastUtil;
 
-/** Login: checks agreement and fields before a phone login. */
+/** Login: checks agreement and fields, then hands phone and code to the sign-in service. */
 public final class LoginButtonClickListener implements View.OnClickListener {
     public final LoginActivity activity;
 
@@ -23,7 +24,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             ToastUtil.showToast(activity, "请输入手机号和验证码");
             return;
         }
-        // The sign-in service knows no phone login: the attempt fails.
-        ToastUtil.showToast(activity, "登录失败");
+        TrackManager.getInstance().loginByPhone(activity.getBinding().phoneValue.getText().toString(),
+                activity.getBinding().verifyValue.getText().toString(), new CheckinDialogCallback(activity));
     }
 }
