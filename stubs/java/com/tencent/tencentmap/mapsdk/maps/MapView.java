@@ -1,25 +1,36 @@
 // Stand-in for the map SDK's map view (native vector renderer, keyed): a plain View that draws the
-// polylines and markers of its TencentMap on a blank background, placed around the camera target
-// at the camera's zoom. It tells the map it is loaded once it is attached to a window.
+// polylines and markers (with their icons) of its TencentMap on a blank background, placed around
+// the camera target at the camera's zoom. It tells the map it is loaded once it is attached to a
+// window, or when the consent comes while it is attached.
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.Polyline;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MapView extends View {
     private final TencentMap map = new TencentMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Runnable ready = () -> post(map::onViewReady);
+    private final Map<String, Bitmap> icons = new HashMap<>();
 
     public MapView(Context context) {
         super(context);
@@ -52,7 +63,14 @@ public class MapView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        post(map::onViewReady);
+        TencentMapInitializer.attached.add(ready);
+        ready.run();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        TencentMapInitializer.attached.remove(ready);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -72,10 +90,39 @@ public class MapView extends View {
         }
         paint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
         for (Marker marker : map.getMarkers()) {
-            if (marker.getPosition() != null) {
-                canvas.drawCircle(x(marker.getPosition(), camera), y(marker.getPosition(), camera), 12f, paint);
+            if (marker.getPosition() == null) continue;
+            float x = x(marker.getPosition(), camera);
+            float y = y(marker.getPosition(), camera);
+            Bitmap icon = icon(marker.getOptions().getIcon());
+            if (icon != null) {
+                canvas.drawBitmap(icon, x - marker.getOptions().getAnchorU() * icon.getWidth(),
+                        y - marker.getOptions().getAnchorV() * icon.getHeight(), null);
+            } else {
+                canvas.drawCircle(x, y, 12f, paint);
             }
         }
+    }
+
+    /** The marker's icon, from the app's drawables or assets; null when there is none. */
+    private Bitmap icon(BitmapDescriptor descriptor) {
+        if (descriptor == null) return null;
+        String key = descriptor.assetName != null ? descriptor.assetName : String.valueOf(descriptor.resourceId);
+        if (!icons.containsKey(key)) {
+            Bitmap bitmap = null;
+            try {
+                if (descriptor.assetName != null) {
+                    try (InputStream in = getContext().getAssets().open(descriptor.assetName)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                } else {
+                    bitmap = BitmapFactory.decodeResource(getResources(), descriptor.resourceId);
+                }
+            } catch (IOException | Resources.NotFoundException e) {
+                bitmap = null;
+            }
+            icons.put(key, bitmap);
+        }
+        return icons.get(key);
     }
 
     private float x(LatLng p, CameraPosition camera) {

@@ -1,5 +1,5 @@
 // Stand-in for the map SDK's marker icon handle (renderer SDK): remembers where the icon comes from
-// (a drawable id or an asset name); the plain map view does not draw icons.
+// (a drawable id or an asset name); the plain map view draws the icon from there.
 package com.tencent.tencentmap.mapsdk.maps.model;
 
 public final class BitmapDescriptor {
