@@ -1,6 +1,8 @@
 package com.calsalix.wxsjdh.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -41,12 +43,17 @@ public class CarActivityTest {
         assertEquals(12, binding.gauge.getProgress());
         assertEquals(View.GONE, binding.contentView.getVisibility());
         assertEquals(View.VISIBLE, binding.resultPanel.getVisibility());
+        assertFalse(binding.amountInput.isShown());
+        assertTrue(binding.resultText.isShown());
 
-        // Recalculate clears the inputs and shows the input panel again.
+        // Recalculate clears the inputs and shows the input panel again, without the old result.
         binding.activityButton.performClick();
         assertEquals("", binding.amountInput.getText().toString());
         assertEquals(View.VISIBLE, binding.contentView.getVisibility());
         assertEquals(View.GONE, binding.resultPanel.getVisibility());
+        assertTrue(binding.amountInput.isShown());
+        assertFalse(binding.resultText.isShown());
+        assertFalse(binding.gauge.isShown());
 
         // Hybrid (tab 1) needs the extra field: blank, it shows that field's hint and computes nothing.
         ((CarViewModel) activity.viewModel).selectedTab.setValue(1);
