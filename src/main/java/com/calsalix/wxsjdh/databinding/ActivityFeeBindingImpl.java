@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.calsalix.wxsjdh.R;
 import com.calsalix.wxsjdh.ui.cost.FeeViewModel;
+import mvvm.core.base.binding.command.BindingCommand;
+import util.ToastUtil;
 
 /** Implementation of {@link ActivityFeeBinding} for layout activity_fee: maps its views and applies its variables. */
 public class ActivityFeeBindingImpl extends ActivityFeeBinding {
@@ -27,28 +29,32 @@ public class ActivityFeeBindingImpl extends ActivityFeeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.back_image, 1);
-    sViewsWithIds.put(R.id.amount_edit, 2);
-    sViewsWithIds.put(R.id.type_group, 3);
-    sViewsWithIds.put(R.id.pay_group, 4);
-    sViewsWithIds.put(R.id.first_radio, 5);
-    sViewsWithIds.put(R.id.second_radio, 6);
-    sViewsWithIds.put(R.id.third_radio, 7);
-    sViewsWithIds.put(R.id.fourth_radio, 8);
-    sViewsWithIds.put(R.id.fifth_radio, 9);
-    sViewsWithIds.put(R.id.sixth_radio, 10);
-    sViewsWithIds.put(R.id.seventh_radio, 11);
-    sViewsWithIds.put(R.id.eighth_radio, 12);
-    sViewsWithIds.put(R.id.ninth_radio, 13);
-    sViewsWithIds.put(R.id.tenth_radio, 14);
-    sViewsWithIds.put(R.id.submit_text, 15);
-    sViewsWithIds.put(R.id.title, 16);
-    sViewsWithIds.put(R.id.title_layout, 17);
+    sViewsWithIds.put(R.id.back_image, 3);
+    sViewsWithIds.put(R.id.amount_edit, 4);
+    sViewsWithIds.put(R.id.type_group, 5);
+    sViewsWithIds.put(R.id.pay_group, 6);
+    sViewsWithIds.put(R.id.first_radio, 7);
+    sViewsWithIds.put(R.id.second_radio, 8);
+    sViewsWithIds.put(R.id.third_radio, 9);
+    sViewsWithIds.put(R.id.fourth_radio, 10);
+    sViewsWithIds.put(R.id.fifth_radio, 11);
+    sViewsWithIds.put(R.id.sixth_radio, 12);
+    sViewsWithIds.put(R.id.seventh_radio, 13);
+    sViewsWithIds.put(R.id.eighth_radio, 14);
+    sViewsWithIds.put(R.id.ninth_radio, 15);
+    sViewsWithIds.put(R.id.tenth_radio, 16);
+    sViewsWithIds.put(R.id.submit_text, 17);
+    sViewsWithIds.put(R.id.title, 18);
+    sViewsWithIds.put(R.id.title_layout, 19);
   }
 
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
 
   // variables
   // values
@@ -56,17 +62,15 @@ public class ActivityFeeBindingImpl extends ActivityFeeBinding {
   // Inverse Binding Event Handlers
 
   public ActivityFeeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private ActivityFeeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (EditText) bindings[2]
-        , (RadioGroup) bindings[3]
-        , (RadioGroup) bindings[4]
-        , (RadioButton) bindings[5]
-        , (RadioButton) bindings[6]
+        , (ImageView) bindings[3]
+        , (EditText) bindings[4]
+        , (RadioGroup) bindings[5]
+        , (RadioGroup) bindings[6]
         , (RadioButton) bindings[7]
         , (RadioButton) bindings[8]
         , (RadioButton) bindings[9]
@@ -75,12 +79,18 @@ public class ActivityFeeBindingImpl extends ActivityFeeBinding {
         , (RadioButton) bindings[12]
         , (RadioButton) bindings[13]
         , (RadioButton) bindings[14]
-        , (TextView) bindings[15]
-        , (TextView) bindings[16]
-        , (ConstraintLayout) bindings[17]
+        , (RadioButton) bindings[15]
+        , (RadioButton) bindings[16]
+        , (TextView) bindings[17]
+        , (TextView) bindings[18]
+        , (ConstraintLayout) bindings[19]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     // listeners
     invalidateAll();
@@ -134,6 +144,23 @@ public class ActivityFeeBindingImpl extends ActivityFeeBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FeeViewModel viewModel = this.viewModel;
+    BindingCommand viewModelCardItems = null;
+    BindingCommand viewModelItemList = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.cardItems
+            viewModelCardItems = viewModel.getCardItems();
+            // read viewModel.itemList
+            viewModelItemList = viewModel.getItemList();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      ToastUtil.onClickCommand(this.mboundView1, viewModelCardItems, false);
+      ToastUtil.onClickCommand(this.mboundView2, viewModelItemList, false);
     }
   }
 
