@@ -1,18 +1,17 @@
 // Stand-in for the native car guidance engine (libtxnavengine is not part of this build): a plain
 // holder of what the manager hands it (route session, routes, traffic, match position), driven by
-// the location fixes: each fix while not paused is placed at the nearest point of the selected
-// route and the distance and time left along it go to the listener as navigation data. It gives
-// no turn-by-turn instructions, lanes, cameras or voice.
+// the location fixes: each fix while not paused is placed on the nearest stretch of the selected
+// route (as the walk and bicycle engines do) and the distance and time left along it go to the
+// listener as navigation data. It gives no turn-by-turn instructions, lanes, cameras or voice.
 package com.tencent.map.engine;
 
 import android.content.Context;
 
 import com.tencent.map.ama.data.route.Route;
 import com.tencent.map.ama.data.route.TrafficBatchRsp;
-import com.tencent.map.bitmap.AssetBitmapLoader;
 import com.tencent.map.location.GpsFix;
+import com.tencent.map.navigation.guidance.GreenTravelGuidance;
 import com.tencent.map.navi.data.NavigationData;
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.map.navi.car.CarRouteSession;
 import com.tencent.pangu.mapbase.common.MatchLocationInfo;
 
@@ -98,20 +97,10 @@ public class CarGuidanceEngine extends GuidanceEngine {
             return;
         }
         Route route = routeSession.getSelectedRoute();
-        if (route == null || route.points == null || route.points.isEmpty()) {
+        if (route == null || route.points == null || route.points.size() < 2) {
             return;
         }
-        int nearest = 0;
-        double best = Double.MAX_VALUE;
-        for (int i = 0; i < route.points.size(); i++) {
-            LatLng p = route.points.get(i);
-            double d = AssetBitmapLoader.distanceBetween(fix.getLatitude(), fix.getLongitude(), p.latitude, p.longitude);
-            if (d < best) {
-                best = d;
-                nearest = i;
-            }
-        }
-        int left = (int) Math.round(AssetBitmapLoader.distanceAlongRoute(route.points, nearest, route.points.size() - 1));
+        int left = (int) Math.round(GreenTravelGuidance.match(route.points, fix.getLatitude(), fix.getLongitude()).left);
         double speed = fix.getSpeed() > 0 ? fix.getSpeed() : DEFAULT_SPEED;
         NavigationData data = new NavigationData();
         data.setLeftDistance(left);

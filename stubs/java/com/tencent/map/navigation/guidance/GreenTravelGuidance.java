@@ -57,42 +57,17 @@ public class GreenTravelGuidance {
         }
         double lat = origin.getGeoCoordinate().getLat();
         double lng = origin.getGeoCoordinate().getLng();
-        int bestSeg = 0;
-        double bestDist = Double.MAX_VALUE;
-        double bestT = 0;
-        for (int i = 0; i < points.size() - 1; i++) {
-            LatLng a = points.get(i);
-            LatLng b = points.get(i + 1);
-            double t = projection(a, b, lat, lng);
-            double pLat = a.latitude + (b.latitude - a.latitude) * t;
-            double pLng = a.longitude + (b.longitude - a.longitude) * t;
-            double d = AssetBitmapLoader.distanceBetween(lat, lng, pLat, pLng);
-            if (d < bestDist) {
-                bestDist = d;
-                bestSeg = i;
-                bestT = t;
-            }
-        }
-        if (bestDist > OFF_ROUTE_METRES) {
+        RouteMatch m = match(points, lat, lng);
+        if (m.offRoute > OFF_ROUTE_METRES) {
             events.onOffCourse();
             return;
-        }
-        LatLng a = points.get(bestSeg);
-        LatLng b = points.get(bestSeg + 1);
-        double mLat = a.latitude + (b.latitude - a.latitude) * bestT;
-        double mLng = a.longitude + (b.longitude - a.longitude) * bestT;
-        double toNext = AssetBitmapLoader.distanceBetween(mLat, mLng, b.latitude, b.longitude);
-        double left = toNext;
-        for (int i = bestSeg + 1; i < points.size() - 1; i++) {
-            left += AssetBitmapLoader.distanceBetween(points.get(i).latitude, points.get(i).longitude,
-                    points.get(i + 1).latitude, points.get(i + 1).longitude);
         }
 
         MatchResult match = new MatchResult();
         match.setRouteId(routeId);
-        match.setMatchedIndex(bestSeg);
+        match.setMatchedIndex(m.segment);
         PosPoint pos = match.getMatchPos();
-        pos.setGeoCoordinate(new GeoCoordinate(mLng, mLat));
+        pos.setGeoCoordinate(new GeoCoordinate(m.longitude, m.latitude));
         pos.setAlt(origin.getAlt());
         pos.setCourse(origin.getCourse());
         pos.setPosAcc(origin.getPosAcc());
@@ -101,22 +76,66 @@ public class GreenTravelGuidance {
         pos.setTimestamp(origin.getTimestamp());
 
         GreenTravelEventPointItem event = new GreenTravelEventPointItem();
-        event.segmentIndex = bestSeg;
-        event.distance = (int) Math.round(toNext);
+        event.segmentIndex = m.segment;
+        event.distance = (int) Math.round(m.toNext);
         event.roadName = "";
         event.nextRoadName = "";
         GreenTravelUpdateInfoItem item = new GreenTravelUpdateInfoItem();
         item.matchResult = match;
         item.eventPoints.add(event);
-        item.totalDistanceLeft = (int) Math.round(left);
+        item.totalDistanceLeft = (int) Math.round(m.left);
         GreenTravelUpdateInfo update = new GreenTravelUpdateInfo();
         update.guidanceInfo.add(item);
         events.onSegmentUpdate(update);
 
-        if (left <= ARRIVAL_METRES) {
+        if (m.left <= ARRIVAL_METRES) {
             arrived = true;
             events.onArrival();
         }
+    }
+
+    /** Where a position falls on a route's points: the nearest stretch and the matched point on it. */
+    public static final class RouteMatch {
+        public int segment;
+        public double latitude;
+        public double longitude;
+        /** Metres from the position to the matched point. */
+        public double offRoute;
+        /** Metres from the matched point to the end of its stretch. */
+        public double toNext;
+        /** Metres from the matched point to the end of the route. */
+        public double left;
+    }
+
+    /** Matches the position to the nearest stretch of the points (at least two). */
+    public static RouteMatch match(ArrayList<LatLng> points, double lat, double lng) {
+        RouteMatch m = new RouteMatch();
+        m.offRoute = Double.MAX_VALUE;
+        double bestT = 0;
+        for (int i = 0; i < points.size() - 1; i++) {
+            LatLng a = points.get(i);
+            LatLng b = points.get(i + 1);
+            double t = projection(a, b, lat, lng);
+            double pLat = a.latitude + (b.latitude - a.latitude) * t;
+            double pLng = a.longitude + (b.longitude - a.longitude) * t;
+            double d = AssetBitmapLoader.distanceBetween(lat, lng, pLat, pLng);
+            if (d < m.offRoute) {
+                m.offRoute = d;
+                m.segment = i;
+                bestT = t;
+            }
+        }
+        LatLng a = points.get(m.segment);
+        LatLng b = points.get(m.segment + 1);
+        m.latitude = a.latitude + (b.latitude - a.latitude) * bestT;
+        m.longitude = a.longitude + (b.longitude - a.longitude) * bestT;
+        m.toNext = AssetBitmapLoader.distanceBetween(m.latitude, m.longitude, b.latitude, b.longitude);
+        m.left = m.toNext;
+        for (int i = m.segment + 1; i < points.size() - 1; i++) {
+            m.left += AssetBitmapLoader.distanceBetween(points.get(i).latitude, points.get(i).longitude,
+                    points.get(i + 1).latitude, points.get(i + 1).longitude);
+        }
+        return m;
     }
 
     /** Where the point falls along a-b, as a fraction clamped to [0, 1] (planar, scaled by latitude). */

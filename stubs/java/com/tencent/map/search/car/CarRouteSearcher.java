@@ -1,8 +1,9 @@
 // Stand-in for the navigation SDK's car route search (the route server is not part of this build):
 // routes are computed from the request's points. Each leg (start, waypoints, destination) follows
-// the great circle, with a point about every kilometre; distance is the sum of the legs and the
-// duration comes from a driving speed (lower when highways are avoided). The request's options go
-// into the result unchanged.
+// the great circle, with a point about every kilometre, and is one segment of the route (its first
+// and last point index, metres); distance is the sum of the legs and the duration comes from a
+// driving speed (lower when highways are avoided). The request's options go into the result
+// unchanged.
 package com.tencent.map.search.car;
 
 import android.content.Context;
@@ -117,9 +118,14 @@ public class CarRouteSearcher {
             double leg = AssetBitmapLoader.distanceBetween(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
             total += leg;
             int steps = Math.max(1, (int) Math.ceil(leg / STEP_METRES));
+            CarRouteSegment segment = new CarRouteSegment();
+            segment.setStartNum(route.points.size() - 1);
             for (int s = 1; s <= steps; s++) {
                 route.points.add(interpolate(a, b, (double) s / steps));
             }
+            segment.setEndNum(route.points.size() - 1);
+            segment.setDistance((int) Math.round(leg));
+            route.segments.add(segment);
             if (i < stops.size() - 1) {
                 RoutePassPlace pass = new RoutePassPlace();
                 pass.point = new GeoPoint(b.getLongitude(), b.getLatitude());
