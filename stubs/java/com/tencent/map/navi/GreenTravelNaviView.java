@@ -1,10 +1,13 @@
 // Stand-in for the navigation SDK's walking and riding navigation views (the map renderer is not
 // part of this build): the plain FrameLayout both are. It keeps the guidance state it is told
-// (navigating, the last navigation data, arrival) and the info panel's listener.
+// (navigating, the last navigation data, arrival) and shows it as text on its info panel, which
+// is at its foot while shown and enabled, with the back button that calls the panel's listener.
 package com.tencent.map.navi;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.tencent.map.navi.data.NavigationData;
@@ -14,7 +17,7 @@ import com.tencent.map.navi.ui.car.CarNaviInfoPanel;
 import java.util.ArrayList;
 
 public class GreenTravelNaviView extends FrameLayout {
-    private final CarNaviInfoPanel infoPanel = new CarNaviInfoPanel();
+    private CarNaviInfoPanel infoPanel;
     private boolean naviPanelEnabled;
     private boolean infoPanelShown;
     private boolean navigating;
@@ -23,14 +26,29 @@ public class GreenTravelNaviView extends FrameLayout {
 
     public GreenTravelNaviView(Context context) {
         super(context);
+        init(context);
     }
 
     public GreenTravelNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        setBackgroundColor(Color.parseColor("#E3EDE4"));
+        infoPanel = new CarNaviInfoPanel(context);
+        infoPanel.showText("等待导航");
+        addView(infoPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        showPanel();
+    }
+
+    private void showPanel() {
+        infoPanel.setVisibility(naviPanelEnabled && infoPanelShown ? VISIBLE : GONE);
     }
 
     public void setNaviPanelEnabled(boolean enabled) {
         this.naviPanelEnabled = enabled;
+        showPanel();
     }
 
     public boolean isNaviPanelEnabled() {
@@ -39,11 +57,13 @@ public class GreenTravelNaviView extends FrameLayout {
 
     public CarNaviInfoPanel showNaviInfoPanel() {
         infoPanelShown = true;
+        showPanel();
         return infoPanel;
     }
 
     public void hideNaviInfoPanel() {
         infoPanelShown = false;
+        showPanel();
     }
 
     public void clearAllRouteUI() {
@@ -79,10 +99,12 @@ public class GreenTravelNaviView extends FrameLayout {
     public void onStartNavi() {
         navigating = true;
         arrived = false;
+        infoPanel.showText("导航中");
     }
 
     public void onStopNavi() {
         navigating = false;
+        infoPanel.showText("导航已结束");
     }
 
     public void onOffRoute() {
@@ -90,10 +112,12 @@ public class GreenTravelNaviView extends FrameLayout {
 
     public void onArrivedDestination() {
         arrived = true;
+        infoPanel.showText("已到达目的地");
     }
 
     public void onUpdateNavigationData(NavigationData data) {
         this.navigationData = data;
+        infoPanel.showNavigationData(data);
     }
 
     public void onRecalculateRouteSuccess(ArrayList<RouteData> routes) {

@@ -1,11 +1,14 @@
 // Stand-in for the navigation SDK's car navigation map view (the map renderer is not part of this
 // build): a plain FrameLayout that is an INaviView, keeps the listeners and waypoints it is given
-// and has the map view's lifecycle calls.
+// and has the map view's lifecycle calls. Its info panel, at its foot once shown, gives the latest
+// navigation data as text.
 package com.tencent.map.navi.car;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.tencent.map.navi.INaviView;
@@ -36,19 +39,30 @@ public class CarNaviView extends FrameLayout implements INaviView {
     private boolean nightStatus;
     private NavigationData navigationData;
 
-    private final CarNaviInfoPanel infoPanel = new CarNaviInfoPanel();
+    private CarNaviInfoPanel infoPanel;
 
     /** Shows the bottom info panel and hands it back for its listener and config. */
     public CarNaviInfoPanel showNaviInfoPanel() {
+        infoPanel.setVisibility(VISIBLE);
         return infoPanel;
     }
 
     public CarNaviView(Context context) {
         super(context);
+        init(context);
     }
 
     public CarNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        setBackgroundColor(Color.parseColor("#E3EDE4"));
+        infoPanel = new CarNaviInfoPanel(context);
+        infoPanel.showText("等待导航");
+        infoPanel.setVisibility(GONE);
+        addView(infoPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void onCreate() {
@@ -92,7 +106,10 @@ public class CarNaviView extends FrameLayout implements INaviView {
     public NavigationData getNavigationData() { return navigationData; }
 
     @Override
-    public void onUpdateNavigationData(NavigationData data) { this.navigationData = data; }
+    public void onUpdateNavigationData(NavigationData data) {
+        this.navigationData = data;
+        infoPanel.showNavigationData(data);
+    }
 
     @Override
     public void onShowEnlargedIntersection(Bitmap bitmap) { }
