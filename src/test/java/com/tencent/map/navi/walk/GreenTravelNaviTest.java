@@ -127,6 +127,22 @@ public class GreenTravelNaviTest {
     }
 
     @Test
+    public void simulatedWalkReportsProgressByItself() throws Exception {
+        TencentWalkNaviManager manager = new TencentWalkNaviManager(app);
+        manager.addTencentNaviListener(new Recorder());
+        manager.searchRoute(FROM, TO, callback);
+        awaitAnswer();
+        // the simulated fixes come one a second along the route, from its start
+        manager.startSimulateNavi(0);
+        for (int i = 0; i < 200 && navData.size() < 2; i++) {
+            Thread.sleep(20);
+        }
+        manager.stopNavi();
+        assertTrue(navData.toString(), navData.size() >= 2
+                && navData.get(1).getLeftDistance() < navData.get(0).getLeftDistance());
+    }
+
+    @Test
     public void rideSearchStartStop() throws Exception {
         TencentRideNaviManager manager = new TencentRideNaviManager(app);
         manager.addTencentNaviListener(new Recorder());
