@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.tencent.map.bitmap.PreferenceUtil;
 import com.tencent.map.location.GpsFix;
 import com.tencent.map.location.core.FusionGeoLocationAdapter;
 import com.tencent.map.navi.TencentNavi;
@@ -163,13 +162,9 @@ public class GreenTravelNaviTest {
 
     @Test
     public void invalidKeyReports2006AndNoPrivacyConsentReportsNothing() throws Exception {
-        PreferenceUtil.putPreference(app, "IsKeyValid", Boolean.FALSE);
-        try {
-            new TencentWalkNaviManager(app).searchRoute(FROM, TO, callback);
-            new TencentRideNaviManager(app).searchRoute(FROM, TO, new RideRouteSearchOptions(), callback);
-        } finally {
-            PreferenceUtil.putPreference(app, "IsKeyValid", Boolean.TRUE);
-        }
+        new com.tencent.map.a_2(app).x();
+        new TencentWalkNaviManager(app).searchRoute(FROM, TO, callback);
+        new TencentRideNaviManager(app).searchRoute(FROM, TO, new RideRouteSearchOptions(), callback);
         assertEquals(List.of("failure", "failure"), events);
         assertEquals(2006, failureCode);
 
