@@ -117,9 +117,13 @@ public class CheckInActivityTest {
         assertEquals("待检查项", activity.binding.text.getText().toString());
 
         row(activity.binding.recycler).image.performClick(); // the unchecked icon checks it in
-        waitFor(() -> activity.getFirstItems().size() == 1 && activity.getFirstItems().get(0).checkStatus == 1);
-        List<CheckinEntity> stored = io(() -> AppDatabase.Companion.getDatabase(app).costDao().getAll());
-        assertEquals(1, stored.get(0).checkStatus);
+        waitFor(() -> { // the row's entity changes at once; the stored row follows on the database thread
+            try {
+                return io(() -> AppDatabase.Companion.getDatabase(app).costDao().getAll()).get(0).checkStatus == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         assertTrue(activity.binding.text.getText().toString().startsWith("下次检查"));
 
         activity.binding.tvEdit.performClick(); // edit mode: the icon deletes
