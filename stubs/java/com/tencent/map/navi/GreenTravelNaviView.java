@@ -5,9 +5,7 @@
 package com.tencent.map.navi;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.tencent.map.navi.data.NavigationData;
@@ -26,19 +24,16 @@ public class GreenTravelNaviView extends FrameLayout {
 
     public GreenTravelNaviView(Context context) {
         super(context);
-        init(context);
+        init();
     }
 
     public GreenTravelNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init();
     }
 
-    private void init(Context context) {
-        setBackgroundColor(Color.parseColor("#E3EDE4"));
-        infoPanel = new CarNaviInfoPanel(context);
-        infoPanel.showText("等待导航");
-        addView(infoPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    private void init() {
+        infoPanel = CarNaviInfoPanel.addTo(this);
         showPanel();
     }
 

@@ -6,8 +6,8 @@ package com.tencent.map.picture;
 import android.content.Context;
 
 import com.tencent.map.bitmap.FileStore;
+import com.tencent.map.bitmap.FileUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -77,16 +77,7 @@ public class EnlargedImageCache {
 
     private byte[] read(String url) {
         try (InputStream in = store.openFile(fileName(url))) {
-            if (in == null) {
-                return null;
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            int n;
-            while ((n = in.read(chunk)) > 0) {
-                out.write(chunk, 0, n);
-            }
-            return out.toByteArray();
+            return FileUtil.readStream(in);
         } catch (IOException e) {
             return null;
         }

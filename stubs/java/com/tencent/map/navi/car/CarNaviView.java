@@ -6,9 +6,7 @@ package com.tencent.map.navi.car;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.tencent.map.navi.INaviView;
@@ -49,20 +47,17 @@ public class CarNaviView extends FrameLayout implements INaviView {
 
     public CarNaviView(Context context) {
         super(context);
-        init(context);
+        init();
     }
 
     public CarNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
+        init();
     }
 
-    private void init(Context context) {
-        setBackgroundColor(Color.parseColor("#E3EDE4"));
-        infoPanel = new CarNaviInfoPanel(context);
-        infoPanel.showText("等待导航");
+    private void init() {
+        infoPanel = CarNaviInfoPanel.addTo(this);
         infoPanel.setVisibility(GONE);
-        addView(infoPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void onCreate() {

@@ -28,7 +28,7 @@ public class GreenTravelGuidance {
     public interface Events {
         void onSegmentUpdate(GreenTravelUpdateInfo info);
 
-        void onArrival();
+        void onArrivalDestination();
 
         void onOffCourse();
     }
@@ -90,7 +90,7 @@ public class GreenTravelGuidance {
 
         if (m.left <= ARRIVAL_METRES) {
             arrived = true;
-            events.onArrival();
+            events.onArrivalDestination();
         }
     }
 

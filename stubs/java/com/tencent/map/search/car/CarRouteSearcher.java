@@ -49,14 +49,23 @@ public class CarRouteSearcher {
         if (from == null || to == null) {
             return new RouteSearchResult(1001, "起终点为空");
         }
+        boolean avoidHighway = options != null && options.isAvoidHighwayEnabled();
+        return answer(buildRoute(stops(from, to, wayPoints), avoidHighway));
+    }
+
+    /** The start, the waypoints (if any) and the destination, in order. */
+    public static ArrayList<NaviPoi> stops(NaviPoi from, NaviPoi to, ArrayList<NaviPoi> wayPoints) {
         ArrayList<NaviPoi> stops = new ArrayList<>();
         stops.add(from);
         if (wayPoints != null) {
             stops.addAll(wayPoints);
         }
         stops.add(to);
-        boolean avoidHighway = options != null && options.isAvoidHighwayEnabled();
-        Route route = buildRoute(stops, avoidHighway);
+        return stops;
+    }
+
+    /** A successful answer with the one route, both under a new session id. */
+    public static RouteSearchResult answer(Route route) {
         RouteSearchResult result = new RouteSearchResult();
         result.errcode = 0;
         result.errmsg = "";

@@ -20,7 +20,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.UUID;
 
 public class RouteSearcher {
     /** Speeds in km/h. */
@@ -60,23 +59,11 @@ public class RouteSearcher {
         if (from == null || to == null) {
             return new RouteSearchResult(1001, "起终点为空");
         }
-        ArrayList<NaviPoi> stops = new ArrayList<>();
-        stops.add(from);
-        if (wayPoints != null) {
-            stops.addAll(wayPoints);
-        }
-        stops.add(to);
-        Route route = CarRouteSearcher.buildRoute(stops, type == Route.ROUTE_TYPE_WALK ? WALK_SPEED_KMH : RIDE_SPEED_KMH);
+        Route route = CarRouteSearcher.buildRoute(CarRouteSearcher.stops(from, to, wayPoints),
+                type == Route.ROUTE_TYPE_WALK ? WALK_SPEED_KMH : RIDE_SPEED_KMH);
         route.type = type;
         route.rawData = encodePoints(route.points);
-        RouteSearchResult result = new RouteSearchResult();
-        result.errcode = 0;
-        result.errmsg = "";
-        result.navSessionId = UUID.randomUUID().toString();
-        result.naviSessionIdV2 = result.navSessionId;
-        route.navSessionId = result.navSessionId;
-        result.routes.add(route);
-        return result;
+        return CarRouteSearcher.answer(route);
     }
 
     /** The points as route data: a count, then latitude and longitude of each point. */

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,6 +39,15 @@ public class CarNaviInfoPanel extends LinearLayout {
             if (onNaviInfoListener != null) onNaviInfoListener.onBackClick();
         });
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A panel saying 等待导航 at the foot of the navigation view, which gets the plain map colour. */
+    public static CarNaviInfoPanel addTo(FrameLayout naviView) {
+        naviView.setBackgroundColor(Color.parseColor("#E3EDE4"));
+        CarNaviInfoPanel panel = new CarNaviInfoPanel(naviView.getContext());
+        panel.showText("等待导航");
+        naviView.addView(panel, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return panel;
     }
 
     /** Shows the text, on the main thread (guidance arrives on the engines' threads too). */

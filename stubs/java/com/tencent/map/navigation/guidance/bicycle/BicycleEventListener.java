@@ -2,10 +2,11 @@
 // this build): the events BicycleNavigationApi reports.
 package com.tencent.map.navigation.guidance.bicycle;
 
+import com.tencent.map.navigation.guidance.GreenTravelGuidance;
 import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
 import com.tencent.map.navigation.guidance.data.PlayTtsInfo;
 
-public abstract class BicycleEventListener {
+public abstract class BicycleEventListener implements GreenTravelGuidance.Events {
     public abstract void onSegmentUpdate(GreenTravelUpdateInfo updateInfo);
 
     public abstract boolean onTTSPlay(PlayTtsInfo ttsInfo);

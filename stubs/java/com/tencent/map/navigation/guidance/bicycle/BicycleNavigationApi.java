@@ -4,7 +4,6 @@
 package com.tencent.map.navigation.guidance.bicycle;
 
 import com.tencent.map.navigation.guidance.GreenTravelGuidance;
-import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
 import com.tencent.map.navigation.guidance.param.GreenTravelSetRouteParam;
 import com.tencent.pangu.mapbase.GreenTravelRoutePlan;
 import com.tencent.pangu.mapbase.common.MatchLocationInfo;
@@ -33,25 +32,6 @@ public class BicycleNavigationApi {
     }
 
     public void setMatchPoint(MatchLocationInfo info) {
-        final BicycleEventListener l = listener;
-        if (l == null) {
-            return;
-        }
-        guidance.onMatchPoint(info, new GreenTravelGuidance.Events() {
-            @Override
-            public void onSegmentUpdate(GreenTravelUpdateInfo update) {
-                l.onSegmentUpdate(update);
-            }
-
-            @Override
-            public void onArrival() {
-                l.onArrivalDestination();
-            }
-
-            @Override
-            public void onOffCourse() {
-                l.onOffCourse();
-            }
-        });
+        guidance.onMatchPoint(info, listener);
     }
 }

@@ -2,10 +2,11 @@
 // this build): the events WalkNavigationApi reports.
 package com.tencent.map.navigation.guidance.walk;
 
+import com.tencent.map.navigation.guidance.GreenTravelGuidance;
 import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
 import com.tencent.map.navigation.guidance.data.PlayTtsInfo;
 
-public abstract class WalkEventListener {
+public abstract class WalkEventListener implements GreenTravelGuidance.Events {
     public abstract void onSegmentUpdate(GreenTravelUpdateInfo updateInfo);
 
     public abstract boolean onTTSPlay(PlayTtsInfo ttsInfo);

@@ -4,7 +4,6 @@
 package com.tencent.map.navigation.guidance.walk;
 
 import com.tencent.map.navigation.guidance.GreenTravelGuidance;
-import com.tencent.map.navigation.guidance.data.GreenTravelUpdateInfo;
 import com.tencent.map.navigation.guidance.param.GreenTravelSetRouteParam;
 import com.tencent.pangu.mapbase.GreenTravelRoutePlan;
 import com.tencent.pangu.mapbase.common.MatchLocationInfo;
@@ -27,25 +26,6 @@ public class WalkNavigationApi {
     }
 
     public void setMatchPoint(MatchLocationInfo info) {
-        final WalkEventListener l = listener;
-        if (l == null) {
-            return;
-        }
-        guidance.onMatchPoint(info, new GreenTravelGuidance.Events() {
-            @Override
-            public void onSegmentUpdate(GreenTravelUpdateInfo update) {
-                l.onSegmentUpdate(update);
-            }
-
-            @Override
-            public void onArrival() {
-                l.onArrivalDestination();
-            }
-
-            @Override
-            public void onOffCourse() {
-                l.onOffCourse();
-            }
-        });
+        guidance.onMatchPoint(info, listener);
     }
 }
