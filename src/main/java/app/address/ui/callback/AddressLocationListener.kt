@@ -35,9 +35,9 @@ class AddressLocationListener(
         MainActivity.cityName = city
         MainActivity.districtName = city1
         activity.binding.bj.setText(city)
-        activity.binding.adress.setText(location.address + location.name)
-        activity.viewModel.query = location.address
-        activity.viewModel.filter = location.name
+        activity.binding.adress.setText(city1 + tag)
+        activity.viewModel.query = city1
+        activity.viewModel.filter = tag
         activity.loadingPopup?.b()
     }
 
