@@ -209,12 +209,11 @@ class CityNameObserver(private val fragment: CostFragment) : Observer<String?> {
                 cityName = "乌鲁木齐"
             }
             // When no branch matched, cityName is still empty, and every name contains the empty
-            // string. In that case every entry matches and the last entry of cityInfos ends up
-            // selected.
+            // string. In that case no entry is selected and the current selection is kept.
             for (cityInfo in CityConstants.cityInfos) {
                 // This is a substring test on the table's name, so an entry whose name only
                 // includes the capital, for instance with an added suffix, still matches.
-                if (cityInfo.cityName.contains(cityName)) {
+                if (cityName != "" && cityInfo.cityName.contains(cityName)) {
                     // The loop does not stop at the first hit, so the value may be set more than
                     // once. If several entries contain cityName, the last one in list order is the
                     // one left selected.
