@@ -24,7 +24,7 @@ class LocationTrackTimer(private val activity: StartActivity) : CountDownTimer(L
             }
             
             // 更新速度和里程
-            activity.viewModel.lastLocation?.let { lastLoc ->
+            val moved = activity.viewModel.lastLocation?.let { lastLoc ->
                 val distance = calculateDistance(
                     lastLoc.latitude, lastLoc.longitude,
                     location.latitude, location.longitude
@@ -45,10 +45,11 @@ class LocationTrackTimer(private val activity: StartActivity) : CountDownTimer(L
                         activity.viewModel.basePriceLiveData.value = speed
                     }
                 }
-            }
-            // The new fix always replaces lastLocation, even after a step under 0.01 km, so such
-            // small steps are never summed later.
-            activity.viewModel.lastLocation = location
+                distance > 0.01
+            } ?: true
+            // The new position replaces lastLocation only after a step over 0.01 km, so smaller
+            // steps add up against the earlier baseline.
+            if (moved) activity.viewModel.lastLocation = location
 
             //更新价格
             activity.viewModel.updateCost()
