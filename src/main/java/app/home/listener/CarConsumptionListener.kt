@@ -27,6 +27,10 @@ class CarConsumptionListener(private val activity: CarActivity) : View.OnClickLi
                 // The extra field is required only on tab 1, because only that branch reads it.
                 if ((tab != null && tab == 1 && extra.isBlank())) {
                     ToastUtil.showToast(activity, binding.electricInput.hint.toString())
+                } else if (tab != null && tab == 1 && BigDecimal(extra).signum() == 0) {
+                    ToastUtil.showToast(activity, binding.electricInput.hint.toString())
+                } else if ((tab == null || tab != 1) && BigDecimal(distance).signum() == 0) {
+                    ToastUtil.showToast(activity, binding.distanceInput.hint.toString())
                 } else {
                     val result: BigDecimal
                     val formatted: String
