@@ -43,6 +43,7 @@ public class RideRouteSearchCallback implements TencentRouteSearchCallback {
             // routeIndex selects which of the returned routes is followed.
             naviRideActivity.naviManager.startNavi(naviRideActivity.routeIndex);
         } catch (Exception unused) {
+            Toast.makeText(this.activity, "导航启动失败！！", Toast.LENGTH_SHORT).show();
         }
     }
 
