@@ -25,6 +25,7 @@ class RouteMapLoadedCallback(
         val currentLocation = LatLng(MainActivity.latitude, MainActivity.longitude)
         // 创建CameraPosition对象
         val cameraPosition = CameraPosition.Builder()
+            .target(currentLocation)
             .bearing(0f)
             .tilt(0f)
             .zoom(12f)
