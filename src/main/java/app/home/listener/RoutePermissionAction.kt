@@ -7,8 +7,8 @@ import com.calsalix.wxsjdh.dialog.TipNormalDialog
 import com.calsalix.wxsjdh.ui.home.RouteActivity
 import app.ad.InvokeCallbackAction
 import app.ad.ManageStorageAccessAction
-import app.ad.OpenLocationSettingsAction
 import app.ad.PermissionHelper
+import app.permission.PermissionSettingsListener
 import com.yanzhenjie.permission.AndPermission
 
 class RoutePermissionAction(private val activity: RouteActivity) : () -> Unit {
@@ -35,7 +35,7 @@ class RoutePermissionAction(private val activity: RouteActivity) : () -> Unit {
             } else if (activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("PermissionDenied", false)) {
                 TipNormalDialog(activity).show("权限使用说明",
                     "此功能需要开启以下权限\n1.文件管理权限：用于访问存储本地文件",
-                    OpenLocationSettingsAction(activity)
+                    PermissionSettingsListener(activity)::onGoToSettings
                 )
             } else {
                 // The permission dialog gets the navigation step wrapped in InvokeCallbackAction.
