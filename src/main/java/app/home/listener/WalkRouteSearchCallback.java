@@ -43,6 +43,7 @@ public class WalkRouteSearchCallback implements TencentRouteSearchCallback {
             // routeIndex selects which of the returned routes is followed.
             naviWalkActivity.naviManager.startNavi(naviWalkActivity.routeIndex);
         } catch (Exception unused) {
+            Toast.makeText(this.activity, "导航启动失败！！", Toast.LENGTH_SHORT).show();
         }
     }
 
