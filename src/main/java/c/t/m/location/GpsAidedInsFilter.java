@@ -526,7 +526,7 @@ public class GpsAidedInsFilter {
             // Needs the full accelerometer mean, averaged posAvw[0] < 30 and speed > 5, and
             // current speed within 50% of the average. The heading must also lie within about 25.8
             // degrees of the average (cos > 0.9).
-            if (this.realInitCount >= this.reqInitCount && this.initAvw != null && this.initAvw[0] < 30.0D && this.initAvw[1] > 5.0D && Math.abs(this.initAvw[1] - posAvw[1]) < this.initAvw[1] * 0.5D && Math.cos(this.initAvw[2] - avw) > 0.9D) {
+            if (posNed != null && this.realInitCount >= this.reqInitCount && this.initAvw != null && this.initAvw[0] < 30.0D && this.initAvw[1] > 5.0D && Math.abs(this.initAvw[1] - posAvw[1]) < this.initAvw[1] * 0.5D && Math.cos(this.initAvw[2] - avw) > 0.9D) {
                if (Logger.isEnabled()) {
                   Logger.log("GpsAidedIns", new StringBuilder("initialized avw:").append(this.count).append(",").append(ArrayFormatter.format(this.initAvw, 8, true)).toString());
                   Logger.log("GpsAidedIns", "init mean acc: " + ArrayFormatter.format(this.initAvAcc, 8, true));
