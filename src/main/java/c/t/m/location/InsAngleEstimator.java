@@ -112,6 +112,7 @@ public class InsAngleEstimator {
         // No fit is started unless the column-3 values in the buffer sum to more than capacity
         // (200).
         if (needTry && accSum > 1 * capacity) {
+            calculating.set(true);
             Thread t = new Thread(new AngleTask(sampleCount),"th_loc_tmp");
             // With NavLog enabled, run() executes the task on the calling thread. Otherwise it
             // runs on a new thread.
