@@ -119,13 +119,19 @@ public class OfflineLocationTask extends BaseLooperTask {
 
     private void closeLogFile() {
         try {
-            logWriter.write("$" + dateFormat.format(new Date()) + ",LOC,shutdown");
+            logWriter.write("$" + formatNowTime() + ",LOC,shutdown");
             if (logWriter != null) {
                 logWriter.close();
             }
         } catch (Throwable ignore) {
         }
         logWriter = null;
+    }
+
+    private String formatNowTime() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
     }
 
     private void prepareDirs() {
@@ -143,9 +149,9 @@ public class OfflineLocationTask extends BaseLooperTask {
                         .getAbsolutePath() + "/mllc_off/";
             } catch (Throwable ignore) {
             }
-            // fall back to the internal directory when external storage is unavailable
+            // fall back to a separate internal directory when external storage is unavailable
             if (SensorUtil.isEmpty(externalLogDir)) {
-                externalLogDir = logDir;
+                externalLogDir = AppContext.get().getFilesDir().getAbsolutePath() + "/data/mllc_off_enc/";
             }
         }
         if (SensorUtil.isEmpty(externalLogDir)) {
@@ -169,7 +175,7 @@ public class OfflineLocationTask extends BaseLooperTask {
         if (!isStarted()) {
             return;
         }
-        String logMsg = dateFormat.format(new Date()) + "," + tag + "," + msg;
+        String logMsg = formatNowTime() + "," + tag + "," + msg;
         HandlerUtil.sendMessage(getHandler(), 0x3EB, 0, 0, logMsg);
     }
 
@@ -198,13 +204,15 @@ public class OfflineLocationTask extends BaseLooperTask {
         private void uploadFiles() {
             File targetDir = new File(dirPath);
             String todayPrefix = StringUtil.concat("mllcoff_", DateFormatter.formatNow("yyyyMMdd"));
+            String yesterdayPrefix = StringUtil.concat("mllcoff_", DateFormatter.formatTime("yyyyMMdd",
+                    System.currentTimeMillis() - 24 * 3600 * 1000));
             AtomicBoolean success = new AtomicBoolean(true);
             // A one-element array lets the anonymous callback add to the running total.
             long totalTraffic[] = new long[1];
             for (final File file : targetDir.listFiles()) {
-                // Only files whose names contain today's prefix are uploaded; encryption keeps the
-                // names, so the prefix still matches.
-                if (!file.getName().contains(todayPrefix)) {
+                // Only files whose names contain today's or yesterday's prefix are uploaded;
+                // encryption keeps the names, so the prefix still matches.
+                if (!file.getName().contains(todayPrefix) && !file.getName().contains(yesterdayPrefix)) {
                     continue;
                 }
                 // stop uploading after the first failure
