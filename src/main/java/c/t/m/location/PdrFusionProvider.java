@@ -110,8 +110,10 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
                 if (pdr.isTimedUpdate()) {
                     // The same lock guards sumBuffer in fuse(), which runs on the handler thread.
                     // Only timed-update samples are accumulated.
-                    synchronized (lock) {
-                        processPdr(pdr);
+                    synchronized (this) {
+                        synchronized (lock) {
+                            processPdr(pdr);
+                        }
                     }
                 }
             } catch (final Exception e) {
@@ -330,17 +332,19 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
             // Only the position change since the last emission is converted, starting from the
             // current reference. The reference is then moved to the result and lastPdrPos to the
             // new state, so the next call again converts only its own increment.
-            CoordUtil.offsetToLatLng(state.get(0, 0) - lastPdrPos[0],
-                    state.get(2, 0) - lastPdrPos[1],
-                    wgsRef[0], wgsRef[1], tempOffset);
-            final LatLngOffset offset = new LatLngOffset(tempOffset[0], tempOffset[1]);
-            localOffset = offset.toGcj();
-            wgsRef[0] = tempOffset[0];
-            wgsRef[1] = tempOffset[1];
-            gcjRef[0] = localOffset.getLatitude();
-            gcjRef[1] = localOffset.getLongitude();
-            lastPdrPos[0] = state.get(0, 0);
-            lastPdrPos[1] = state.get(2, 0);
+            synchronized (lock) {
+                CoordUtil.offsetToLatLng(state.get(0, 0) - lastPdrPos[0],
+                        state.get(2, 0) - lastPdrPos[1],
+                        wgsRef[0], wgsRef[1], tempOffset);
+                final LatLngOffset offset = new LatLngOffset(tempOffset[0], tempOffset[1]);
+                localOffset = offset.toGcj();
+                wgsRef[0] = tempOffset[0];
+                wgsRef[1] = tempOffset[1];
+                gcjRef[0] = localOffset.getLatitude();
+                gcjRef[1] = localOffset.getLongitude();
+                lastPdrPos[0] = state.get(0, 0);
+                lastPdrPos[1] = state.get(2, 0);
+            }
 
             // Calculate sigma
             lastSigma = Math.sqrt(errState.get(0, 0) + errState.get(2, 2));
@@ -357,14 +361,16 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
                     lastSigma, Math.sqrt(errState.get(1, 1) + errState.get(3, 3)),
                     0, speed, distance, coordSource, 0, localOffset);
         } else {
-            CoordUtil.offsetToLatLng(state.get(0, 0) - lastPdrPos[0],
-                    state.get(2, 0) - lastPdrPos[1],
-                    gcjRef[0], gcjRef[1], tempOffset);
-            localOffset = new LocalOffset(tempOffset[0], tempOffset[1]);
-            gcjRef[0] = localOffset.getLatitude();
-            gcjRef[1] = localOffset.getLongitude();
-            lastPdrPos[0] = state.get(0, 0);
-            lastPdrPos[1] = state.get(2, 0);
+            synchronized (lock) {
+                CoordUtil.offsetToLatLng(state.get(0, 0) - lastPdrPos[0],
+                        state.get(2, 0) - lastPdrPos[1],
+                        gcjRef[0], gcjRef[1], tempOffset);
+                localOffset = new LocalOffset(tempOffset[0], tempOffset[1]);
+                gcjRef[0] = localOffset.getLatitude();
+                gcjRef[1] = localOffset.getLongitude();
+                lastPdrPos[0] = state.get(0, 0);
+                lastPdrPos[1] = state.get(2, 0);
+            }
 
             // Calculate sigma
             lastSigma = Math.sqrt(errState.get(0, 0) + errState.get(2, 2));
@@ -418,38 +424,48 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
             // An NLP fix arriving here only becomes the pending observation. The estimator
             // consumes it on the next fusion tick.
             Logger.debug(getTag(), "Process NLP data, since mStateEstimator is isInited");
-            Arrays.fill(nlpDelta, 0 * scale);
+            synchronized (lock) {
+                Arrays.fill(nlpDelta, 0 * scale);
 
-            // Coordinate type 0 is WGS84, otherwise GCJ02.
-            if (coordinateType == 0) {
-                CoordUtil.latLngToOffset(location.getLatitude(), location.getLongitude(),
-                        wgsRef[0], wgsRef[1], nlpDelta);
-            } else {
-                CoordUtil.latLngToOffset(location.getLatitude(), location.getLongitude(),
-                        gcjRef[0], gcjRef[1], nlpDelta);
+                // Coordinate type 0 is WGS84, otherwise GCJ02.
+                if (coordinateType == 0 && wgsRef != null) {
+                    CoordUtil.latLngToOffset(location.getLatitude(), location.getLongitude(),
+                            wgsRef[0], wgsRef[1], nlpDelta);
+                } else if (coordinateType == 0) {
+                    // Without a WGS84 reference the fix is converted to GCJ02 first.
+                    double[] gcjFix = new double[2];
+                    CryptoUtil.wgsToGcj(new double[] {location.getLatitude(),
+                            location.getLongitude()}, gcjFix);
+                    CoordUtil.latLngToOffset(gcjFix[0], gcjFix[1],
+                            gcjRef[0], gcjRef[1], nlpDelta);
+                } else {
+                    CoordUtil.latLngToOffset(location.getLatitude(), location.getLongitude(),
+                            gcjRef[0], gcjRef[1], nlpDelta);
+                }
+
+                // The reference lat/lng corresponds to lastPdrPos in the estimator frame. Adding
+                // it puts the NLP observation in that frame. For example, a fix 3 m from the
+                // reference with lastPdrPos (10, 4) gives (13, 4) when the offset lies on the
+                // first axis.
+                nlpDelta[0] += lastPdrPos[0];
+                nlpDelta[1] += lastPdrPos[1];
+
+                if (fusionInfo == null) {
+                    fusionInfo = new FusionDataInfo(System.currentTimeMillis(),
+                            nlpDelta[0], nlpDelta[1], buildingId, floorin,
+                            location.getAccuracy(), location.getSpeed(), location.getBearing(),
+                            1 * scale, location.hasSpeed(), location.hasBearing(), false);
+                } else {
+                    // The existing object is reused, and false is passed for the processed flag,
+                    // so the next fuse() consumes this fix.
+                    fusionInfo.setValues(System.currentTimeMillis(),
+                            nlpDelta[0], nlpDelta[1], buildingId, floorin,
+                            location.getAccuracy(), location.getSpeed(), location.getBearing(),
+                            1 * scale, location.hasSpeed(), location.hasBearing(), false);
+                }
+
+                Logger.debug(getTag(), "NLP:" + fusionInfo.toString());
             }
-
-            // The reference lat/lng corresponds to lastPdrPos in the estimator frame. Adding it
-            // puts the NLP observation in that frame. For example, a fix 3 m from the reference
-            // with lastPdrPos (10, 4) gives (13, 4) when the offset lies on the first axis.
-            nlpDelta[0] += lastPdrPos[0];
-            nlpDelta[1] += lastPdrPos[1];
-
-            if (fusionInfo == null) {
-                fusionInfo = new FusionDataInfo(System.currentTimeMillis(),
-                        nlpDelta[0], nlpDelta[1], buildingId, floorin,
-                        location.getAccuracy(), location.getSpeed(), location.getBearing(),
-                        1 * scale, location.hasSpeed(), location.hasBearing(), false);
-            } else {
-                // The existing object is reused, and false is passed for the processed flag, so
-                // the next fuse() consumes this fix.
-                fusionInfo.setValues(System.currentTimeMillis(),
-                        nlpDelta[0], nlpDelta[1], buildingId, floorin,
-                        location.getAccuracy(), location.getSpeed(), location.getBearing(),
-                        1 * scale, location.hasSpeed(), location.hasBearing(), false);
-            }
-
-            Logger.debug(getTag(), "NLP:" + fusionInfo.toString());
         } else {
             boolean finished = initFromNlp();
             if (!finished) {
@@ -645,6 +661,7 @@ public class PdrFusionProvider extends BaseProvider implements SensorDataListene
             synchronized (lock) {
                 System.arraycopy(sumBuffer, 0, stateVector, 0, 13);
                 Arrays.fill(sumBuffer, 0 * scale);
+                Arrays.fill(lastPdrPos, 0 * scale);
             }
             estimator.init(stateVector, dataInfo, fusionInfo, System.currentTimeMillis());
             Logger.record("PDR", "est init=" + estimator.isInitialized());
