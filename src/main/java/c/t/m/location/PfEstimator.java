@@ -252,10 +252,15 @@ public class PfEstimator {
             double oldY = particles[i][1];
             // Arc motion model: the displacement comes from the change of sin/cos across the turn
             // stepCountNormal, scaled by the step scale and stepLength.
-            dxdHeading = particles[i][2] * stepLength / stepCountNormal;
-            dxdHeading *= (Math.sin(particles[i][3] + stepCountNormal) - Math.sin(particles[i][3]));
-            dydHeading = -stepLength * particles[i][2] / stepCountNormal;
-            dydHeading *= (Math.cos(particles[i][3] + stepCountNormal) - Math.cos(particles[i][3]));
+            if (stepCountNormal == 0) {
+                dxdHeading = particles[i][2] * stepLength * Math.cos(particles[i][3]);
+                dydHeading = stepLength * particles[i][2] * Math.sin(particles[i][3]);
+            } else {
+                dxdHeading = particles[i][2] * stepLength / stepCountNormal;
+                dxdHeading *= (Math.sin(particles[i][3] + stepCountNormal) - Math.sin(particles[i][3]));
+                dydHeading = -stepLength * particles[i][2] / stepCountNormal;
+                dydHeading *= (Math.cos(particles[i][3] + stepCountNormal) - Math.cos(particles[i][3]));
+            }
             // Position, scale and heading noise all grow with sqrt(noiseScale).
             particles[i][0] += (random.nextGaussian() * 0.2) * Math.sqrt(noiseScale) * stepLength + dxdHeading;
             particles[i][1] += (random.nextGaussian() * 0.2) * Math.sqrt(noiseScale) * stepLength + dydHeading;
