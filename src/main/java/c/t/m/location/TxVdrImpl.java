@@ -39,7 +39,7 @@ public class TxVdrImpl extends BaseLooperTask implements NaviData.NaviListener, 
     private NativeLogger logger;
 
     private Handler handler;
-    private SensorInfo lastGpsFix = null;
+    private volatile SensorInfo lastGpsFix = null;
     private volatile long lastAccTime = 0;
 
 
@@ -218,12 +218,8 @@ public class TxVdrImpl extends BaseLooperTask implements NaviData.NaviListener, 
         if (notifySensor.getType() == 4) {
             if (Prefs.getBoolean("set_is_vdr_use_gps", true)) {
                 // 保留最后一个gps点，使得vdr停止后，能获得落最后一点gps信息的位置
-                if (lastGpsFix == null) {
-                    lastGpsFix = notifySensor.copy();
-                } else {
-                    // Reuses one cached object instead of allocating a copy per fix.
-                    lastGpsFix.copyFrom(notifySensor);
-                }
+                // A fresh copy per fix, so the poll task never reads a partly updated one.
+                lastGpsFix = notifySensor.copy();
             }
 
             // 收到gps点后重新安排pollTask
