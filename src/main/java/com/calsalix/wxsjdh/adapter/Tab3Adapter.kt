@@ -20,8 +20,8 @@ class Tab3Adapter(val context: Context, private val list: List<PositionBean>) :
     override fun convert(binding: ViewDataBinding, item: Any, position: Int) {
         val tab3Binding: ItemTab3Binding = binding as ItemTab3Binding
         val positionBean: PositionBean = item as PositionBean
-        tab3Binding.detail.text=positionBean.title
-        tab3Binding.title.text=positionBean.address
+        tab3Binding.detail.text=positionBean.address
+        tab3Binding.title.text=positionBean.title
         // Under 100 m the value is prefixed 约, and 100–999 m shows whole metres. From 1000 m it
         // shows km to one decimal with ".0" dropped: 1500 gives 约1.5公里 and 2000 gives 约2公里.
         tab3Binding.subtitle.text=
