@@ -261,9 +261,9 @@ public class FragmentCostBindingImpl extends FragmentCostBinding implements Posi
                     viewModelSearchKeyword = viewModelSearchKeyword1.getValue();
                 }
 
-                // compares references, not contents
-                keywordEmpty = viewModelSearchKeyword == "";
-                keywordNotEmpty = viewModelSearchKeyword != "";
+                // compares contents, not references
+                keywordEmpty = "".equals(viewModelSearchKeyword);
+                keywordNotEmpty = !"".equals(viewModelSearchKeyword);
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
