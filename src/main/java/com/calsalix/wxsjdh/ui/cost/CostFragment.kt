@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.db.dao.TemplateEntity
 import app.cost.city.AddClickListener
 import app.cost.city.CityNameObserver
@@ -73,7 +73,7 @@ companion object {
         super.onResume()
         // Templates are reloaded on every resume, so changes made on other screens show up when
         // the user returns here.
-        viewModel.viewModelScope.launch {
+        lifecycleScope.launch {
             //查询数据库中的模板
             val allCallPermission = withContext(Dispatchers.IO) {
                 AppDatabase.getDatabase(requireContext()).orderDao().getAll()
@@ -86,12 +86,12 @@ companion object {
     }
     @SuppressLint("SetTextI18n")
     override fun onLayoutReady() {
-            // These observers use the activity's lifecycle, so they stay active as long as the
-            // activity does, not just this fragment's view.
-            viewModel.searchKeyword.observe(requireActivity(),
+            // These observers use the fragment view's lifecycle, so they stay active only as long
+            // as this fragment's view does.
+            viewModel.searchKeyword.observe(viewLifecycleOwner,
                 CityNameObserver(this))
-            viewModel.selectedCost.observe(requireActivity(), CostPriceTextObserver(this) as androidx.lifecycle.Observer<in TemplateEntity?>)
-            viewModel.totalCount.observe(requireActivity(),
+            viewModel.selectedCost.observe(viewLifecycleOwner, CostPriceTextObserver(this) as androidx.lifecycle.Observer<in TemplateEntity?>)
+            viewModel.totalCount.observe(viewLifecycleOwner,
                 CostPriceObserver(this))
             binding.cityView.setOnClickListener(CityPickClickListener(this))
             binding.emptyView.setOnClickListener(CostClickListener(this))
