@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmFragment
 import com.calsalix.wxsjdh.R
@@ -187,6 +188,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
         }
 
         override fun onFailure(reason: String) {
+            val context = fragment.context ?: return
+            Toast.makeText(context, reason, Toast.LENGTH_SHORT).show()
         }
     }
 
