@@ -1,6 +1,7 @@
 package com.calsalix.wxsjdh.ui.home;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,10 +63,11 @@ public class NaviRideActivity extends AppCompatActivity {
         options.type(0);
         // 搜索路线并设置回调
         try {
-            // Any exception from the search is caught and dropped, and the ad below is shown
+            // Any exception from the search is caught and logged, and the ad below is shown
             // either way.
             naviManager.searchRoute(start, goal, options, new RideRouteSearchCallback(NaviRideActivity.this));
         } catch (Exception e) {
+            Log.e("NaviRideActivity", "Ride route search failed", e);
         }
 
         // 弹窗
