@@ -1,6 +1,7 @@
 package com.calsalix.wxsjdh.ui.home;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,10 +57,11 @@ public class NaviWalkActivity extends AppCompatActivity {
 
         // 搜索路线并设置回调
         try {
-            // Exceptions from the search are caught and dropped, so onCreate still goes on to show
+            // Exceptions from the search are caught and logged, so onCreate still goes on to show
             // the ad.
             naviManager.searchRoute(start, goal, new WalkRouteSearchCallback(NaviWalkActivity.this));
         } catch (Exception e) {
+            Log.e("NaviWalkActivity", "walk route search failed", e);
         }
 
         // 弹窗
