@@ -36,6 +36,11 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
     var selectedDate: String = ""
     //日历控件
     private var calendarView: CalendarView? = null
+    // 数据变化，同时更新adapter中的日程列表 日历标记
+    private val storageChangeListener: (String) -> Unit = {
+        adapter?.setList(ScheduleStorage.getSchedule(selectedDate)?.sortedWith(ScheduleAddTimeComparatorAlt()))
+        markSchemeDates()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_schedule_manager
@@ -96,10 +101,7 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
         adapter?.headerWithEmptyEnable = true
         binding.scheduleRecyclerView.setAdapter(adapter)
         // 数据变化，同时更新adapter中的日程列表 日历标记
-        ScheduleStorage.dataChangeListener = {
-            adapter?.setList(ScheduleStorage.getSchedule(selectedDate)?.sortedWith(ScheduleAddTimeComparatorAlt()))
-            markSchemeDates()
-        }
+        ScheduleStorage.dataChangeListener = storageChangeListener
         adapter?.setList(ScheduleStorage.getSchedule(selectedDate)?.sortedWith(AddTimeComparator()))
         //返回
         binding.scheduleImageView.setOnClickListener(ScheduleManagerBackClickListener(this))
@@ -145,6 +147,13 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
 
     override fun createViewModel(): BaseViewModel? {
         return getViewModel(BaseViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        if (ScheduleStorage.dataChangeListener === storageChangeListener) {
+            ScheduleStorage.dataChangeListener = null
+        }
+        super.onDestroy()
     }
 
     @SuppressLint("SuspiciousIndentation")
