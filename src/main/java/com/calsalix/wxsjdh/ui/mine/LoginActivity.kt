@@ -115,6 +115,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownTimer.cancel()
         EventBus.getDefault().unregister(this)
     }
 
