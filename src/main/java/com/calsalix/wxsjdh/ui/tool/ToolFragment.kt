@@ -69,7 +69,9 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
                     withContext(Dispatchers.IO) {
                         AddAllInsertCoroutine(list, model).invokeSuspend()
                     }
-                    oncall()
+                    if (isAdded) {
+                        oncall()
+                    }
                 }
                 // The flag is committed synchronously, before the insert has finished, so a later
                 // start takes the else branch even if seeding is still running.
