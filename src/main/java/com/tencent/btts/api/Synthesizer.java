@@ -44,6 +44,9 @@ public class Synthesizer implements SynthesizerObserver {
   }
 
   private int getSpeaker(String speaker) {
+    if (speaker == null) {
+      return speaker2id(speaker);
+    }
     // The five fixed codes give the same ids that speaker2id would parse from them. Any other
     // string goes through the general hex parse.
     switch (speaker) {
@@ -74,6 +77,9 @@ public class Synthesizer implements SynthesizerObserver {
           mSaveList.put(msgId, fos);
         } else {
           fos = mSaveList.get(msgId);
+        }
+        if (isEnd) {
+          mSaveList.remove(msgId);
         }
       }
       SaveVoiceUtil.writeRecordDataExtra(fos, data, isEnd);
