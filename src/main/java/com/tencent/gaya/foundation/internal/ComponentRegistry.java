@@ -106,11 +106,11 @@ public final class ComponentRegistry {
                                     existNode.info.componentClass + "和" + node.info.componentClass + "]组件相互依赖");
                         }
                     }
-                    applied |= ok;
+                    applied |= ok && existNode.info == node.info;
                 }
             }
 
-            // A node absorbed by any existing node gets no entry of its own.
+            // A node absorbed by an existing node for the same class gets no entry of its own.
             if (!applied) {
                 context.nodes.add(node);
             }
@@ -119,14 +119,19 @@ public final class ComponentRegistry {
         List<Class<? extends Component>> componentClassList = null;
         if ((context.nodes != null) && (!context.nodes.isEmpty())) {
             Set<ComponentInfo> set = new HashSet<ComponentInfo>();
-            for (DependencyNode node : context.nodes) {
-                for (ComponentInfo compInfo : node.dependencies) {
-                    // Orders may have risen since binding, so each dependency is pushed above its
-                    // node again, in a single pass.
-                    if (compInfo.order <= node.info.order) compInfo.order = node.info.order + 1;
+            for (int pass = 0; pass < context.nodes.size(); pass++) {
+                for (DependencyNode node : context.nodes) {
+                    if (node.dependencies == null) continue;
+                    for (ComponentInfo compInfo : node.dependencies) {
+                        // Orders may have risen since binding, so each dependency is pushed above
+                        // its node again, once per node so raises carry along chains.
+                        if (compInfo.order <= node.info.order) compInfo.order = node.info.order + 1;
+                    }
                 }
+            }
+            for (DependencyNode node : context.nodes) {
                 // Equality is by class, so the set keeps one entry per class.
-                set.addAll(node.dependencies);
+                if (node.dependencies != null) set.addAll(node.dependencies);
                 set.add(node.info);
             }
             List<ComponentInfo> comps = new ArrayList<ComponentInfo>(set);
