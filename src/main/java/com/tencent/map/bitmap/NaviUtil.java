@@ -211,7 +211,7 @@ public class NaviUtil {
             int min = duration / 60;
             int sec = duration % 60;
             if (sec <= 0) {
-                sec = 1;
+                return min + "小时";
             }
             return min + "小时" + sec + "分";
         }
@@ -926,7 +926,7 @@ public class NaviUtil {
             return distance;
         } else {
             // The value is rounded to one decimal kilometre, so 1449 gives 1.4 and 2000 gives 2.
-            String tmp = String.format(Locale.getDefault(), "%.1f", (double) distance / 1000);
+            String tmp = String.format(Locale.US, "%.1f", (double) distance / 1000);
             if (tmp.endsWith(".0")) {
                 tmp = tmp.substring(0, tmp.length() - 2);
             }
