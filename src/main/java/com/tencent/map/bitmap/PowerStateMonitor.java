@@ -123,7 +123,7 @@ public class PowerStateMonitor {
     private PowerStateMonitor(Context context) {
         this.listeners = new ArrayList<>();
         this.registered = new AtomicBoolean(false);
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.currentActivity = "";
         this.activityPaused = false;
     }
@@ -262,6 +262,7 @@ public class PowerStateMonitor {
                 a.onResumed(componentName);
             }
         }
+        stopMonitoring();
     }
 
     private void dispatchActivityPaused(String componentName) {
@@ -274,6 +275,7 @@ public class PowerStateMonitor {
                 a.onPaused(componentName);
             }
         }
+        stopMonitoring();
     }
 
     private void dispatchScreenOn() {
@@ -286,6 +288,7 @@ public class PowerStateMonitor {
                 a.onScreenOn();
             }
         }
+        stopMonitoring();
     }
 
     private void dispatchScreenOff() {
@@ -298,6 +301,7 @@ public class PowerStateMonitor {
                 a.onScreenOff();
             }
         }
+        stopMonitoring();
     }
 
     /**
