@@ -158,6 +158,8 @@ public class GreenTravelEngineImpl extends BaseEngine implements GreenTravelEngi
         // Native libraries load only while no engine exists: on first use and after release.
         if (null == engineApi) {
             loadNativeLibs();
+        } else if (type == 1 || type == 2 || type == 3) {
+            engineApi.release();
         }
         // 1 selects the walk engine, 2 and 3 the bicycle engine
         switch (type) {
@@ -269,7 +271,9 @@ public class GreenTravelEngineImpl extends BaseEngine implements GreenTravelEngi
         uInfo.setDirection(item.intersectionType);
         // Scales the route time by the share of distance left: 1500 left of 3000 with time 20
         // gives 10. The result is never below 1.
-        uInfo.setLeftTime(Math.max(1, TotalDistanceLeft * originRoute.time / originRoute.distance));
+        if (originRoute != null && originRoute.distance > 0) {
+            uInfo.setLeftTime(Math.max(1, TotalDistanceLeft * originRoute.time / originRoute.distance));
+        }
         // Speed is multiplied by the map's default scale and rounded.
         uInfo.setCurrentSpeed(Math.round(MapScaleConfig.getDefaultScale() * speed));
         return uInfo;
