@@ -30,7 +30,7 @@ public class TencentRouteMatcher{
 
     private IRouteMatch iRouteMatch;
     private static final String TAG = "TencentRouteMatcher";
-    private static TencentRouteMatcher mInstance;
+    private static volatile TencentRouteMatcher mInstance;
     private final byte[] lock = new byte[0x01];//多线程访问同步对象
 
     private TencentRouteMatcher() {
