@@ -96,6 +96,7 @@ public class NmeaAnalysis {
                 system = SYSTEM_GLONASS;
                 break;
             case "$GN":
+            case "$GA":
                 system = SYSTEM_GALILEO;
                 break;
             case "$BD":
