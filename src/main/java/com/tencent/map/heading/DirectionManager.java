@@ -18,6 +18,7 @@ public class DirectionManager {
      * caller's context. stop reaches only the tracker from the latest start.
      */
     public void start() {
+        stop();
         tracker = new FusionDirectionTracker(mContext.getApplicationContext());
         tracker.setListener(listener);
         tracker.startTracking();
