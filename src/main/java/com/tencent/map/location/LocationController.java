@@ -190,6 +190,9 @@ public class LocationController {
 		this.listener = listener;
 		// Callbacks re-check stopped and the listener on every call because the watchdog may fire
 		// after stop().
+		if (this.gpsLocator != null) {
+			this.gpsLocator.stop();
+		}
 		this.gpsLocator = new GpsWatchdog(new GpsWatchdog.WatchdogCallback() {
 			@Override
 			public void onSilentTicks(final int silentTicks) {
