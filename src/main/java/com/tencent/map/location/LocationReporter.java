@@ -40,6 +40,7 @@ public class LocationReporter {
      */
     private static Handler handler;
 
+    private final Handler reportHandler;
     private final Context context;
     private final RouteSerializerApi serializer;
     /**
@@ -66,6 +67,7 @@ public class LocationReporter {
             handlerThread.start();
             handler = new ReportHandler(handlerThread.getLooper());
         }
+        this.reportHandler = new ReportHandler(handler.getLooper());
         this.serializer = new RouteSerializerApi();
     }
 
@@ -88,11 +90,11 @@ public class LocationReporter {
                     triggerReport(LocationReporter.this);
                     long sendTime = System.currentTimeMillis() - sendStartTime;
                     // Any other queued report is removed so that only one report loop runs.
-                    LocationReporter.getHandler().removeMessages(4097);
+                    removeMessages(4097);
                     // Keeps a 10 s start-to-start period. For example, a 1.5 s send schedules the
                     // next one in 8.5 s. A send longer than 10 s gives a negative delay, which
                     // Handler treats as immediate.
-                    LocationReporter.getHandler().sendEmptyMessageDelayed(4097, 10 * 1000 - sendTime);
+                    sendEmptyMessageDelayed(4097, 10 * 1000 - sendTime);
                     break;
                 case 4098:
                     appendLocation(LocationReporter.this, (GpsFix) msg.obj);
@@ -135,7 +137,7 @@ public class LocationReporter {
      * Queues the fix to be buffered on the handler thread, not on the caller's.
      */
     public void sendLocationMessage(GpsFix fix) {
-        Message msg = Message.obtain(handler, 4098, fix);
+        Message msg = Message.obtain(reportHandler, 4098, fix);
         msg.sendToTarget();
     }
 
@@ -158,26 +160,28 @@ public class LocationReporter {
     }
 
     public void setSessionInfo(String userId, String sessionId, String sessionIdV2, String primaryRouteId, String currentRouteId, List<String> routeIds) {
-        this.userId = userId;
-        this.sessionId = sessionId;
-        this.sessionIdV2 = sessionIdV2;
-        this.primaryRouteId = primaryRouteId;
-        this.currentRouteId = currentRouteId;
-        this.routeIds.clear();
-        this.routeIds.addAll(routeIds);
+        synchronized (this.routeIds) {
+            this.userId = userId;
+            this.sessionId = sessionId;
+            this.sessionIdV2 = sessionIdV2;
+            this.primaryRouteId = primaryRouteId;
+            this.currentRouteId = currentRouteId;
+            this.routeIds.clear();
+            this.routeIds.addAll(routeIds);
+        }
     }
 
     public void start() {
-        handler.removeMessages(4097);
+        reportHandler.removeMessages(4097);
         // The first report goes out 10 s after start(), not immediately.
-        handler.sendEmptyMessageDelayed(4097, 10 * 1000);
+        reportHandler.sendEmptyMessageDelayed(4097, 10 * 1000);
     }
 
     /**
      * Stops only the report loop. Fixes still queued with 4098 continue to be buffered.
      */
     public void stop() {
-        handler.removeMessages(4097);
+        reportHandler.removeMessages(4097);
     }
 
     public static void triggerReport(LocationReporter reporter) {
@@ -191,12 +195,14 @@ public class LocationReporter {
     @WorkerThread
     private LocationReportReq buildReportRequest() {
         LocationReportReq request = new LocationReportReq();
-        request.sessionId = this.sessionId;
-        request.sessionIdV2 = this.sessionIdV2;
-        request.routeId = this.primaryRouteId;
-        request.currentRouteId = this.currentRouteId;
-        request.routeIds = new ArrayList<>();
-        request.routeIds.addAll(this.routeIds);
+        synchronized (this.routeIds) {
+            request.sessionId = this.sessionId;
+            request.sessionIdV2 = this.sessionIdV2;
+            request.routeId = this.primaryRouteId;
+            request.currentRouteId = this.currentRouteId;
+            request.routeIds = new ArrayList<>();
+            request.routeIds.addAll(this.routeIds);
+        }
 
         request.locations = new ArrayList<>();
         List<GpsFix> pendingLocations = drainLocations();
@@ -234,7 +240,9 @@ public class LocationReporter {
         param.networkType = SdkInfo.getNetworkType(this.context);
         // Seconds, not milliseconds.
         param.ts = System.currentTimeMillis() / 1000;
-        param.user_id = this.userId;
+        synchronized (this.routeIds) {
+            param.user_id = this.userId;
+        }
         param.develop_id = (String) PreferenceUtil.getPreference(this.context, "UserId", "");
 
         // Formatted in the device's default locale and time zone.
