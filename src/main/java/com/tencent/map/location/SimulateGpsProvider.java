@@ -100,12 +100,12 @@ public class SimulateGpsProvider extends Thread implements LocationProvider {
     }
 
     /**
-     * Only acts while not running. If this thread was started before, start throws
-     * IllegalThreadStateException, which is only logged, so the thread is not started again.
+     * Only acts while not running and while this thread has never been started. A thread cannot be
+     * started twice, so later calls do nothing; a failed start is only logged.
      */
     @Override
     public void startProvider(Route route) {
-        if (!this.running) {
+        if (!this.running && getState() == Thread.State.NEW) {
             buildRoutePoints(route);
             this.running = true;
             synchronized (this) {
@@ -114,6 +114,7 @@ public class SimulateGpsProvider extends Thread implements LocationProvider {
             try {
                 start();
             } catch (IllegalThreadStateException e) {
+                this.running = false;
                 TLog.d("navisdk", 4, StringUtil.newBuilder("NavSimulateGpsProvider_startProvider").append(e.getLocalizedMessage()).toString());
             }
         }
