@@ -64,7 +64,7 @@ public class FusionGeoLocationAdapter extends BaseAdapterProtocol {
         if (null == instance) {
             synchronized (FusionGeoLocationAdapter.class) {
                 if (null == instance) {
-                    instance = new FusionGeoLocationAdapter(context);
+                    instance = new FusionGeoLocationAdapter(context == null ? null : context.getApplicationContext());
                 }
             }
         }
@@ -97,7 +97,9 @@ public class FusionGeoLocationAdapter extends BaseAdapterProtocol {
     public synchronized boolean isGeoLocationWorking() {
         // Working means at least one observer counts as active. For example, 3 observers with 2
         // inactive gives true, and 3 observers with 3 inactive gives false.
-        return !observers.isEmpty() && observers.size()  != countInactiveObservers();
+        synchronized (mLock) {
+            return !observers.isEmpty() && observers.size()  != countInactiveObservers();
+        }
     }
 
     /**
