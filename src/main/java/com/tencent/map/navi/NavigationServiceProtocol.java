@@ -232,8 +232,8 @@ public class NavigationServiceProtocol {
     }
 
     /**
-     * Returns null for malformed JSON and for any "sdk_protocol" other than exactly "1.0". A
-     * missing key counts as "-1".
+     * Returns null for malformed JSON, for any "sdk_protocol" other than exactly "1.0" and for a
+     * missing "services" array. A missing "sdk_protocol" counts as "-1".
      */
     public static NavigationServiceProtocol buildFromJson(Context context, String json) {
         JSONObject infoObject;
@@ -247,6 +247,9 @@ public class NavigationServiceProtocol {
             }
             NavigationServiceProtocol navigationServiceProtocol = new NavigationServiceProtocol();
             JSONArray jsonArray = infoObject.optJSONArray("services");
+            if (jsonArray == null) {
+                return null;
+            }
             int count = jsonArray.length();
             if (count > 0) {
                 for (int i = 0; i < count; ++i) {
