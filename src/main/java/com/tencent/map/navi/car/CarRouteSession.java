@@ -46,8 +46,11 @@ public class CarRouteSession {
         }
 
         public void removeListener(RouteSessionListener listener) {
-            this.listeners.remove(listener);
-            this.sessionIds.remove(CarRouteSession.this.navSessionId);
+            int index = this.listeners.indexOf(listener);
+            if (index >= 0) {
+                this.listeners.remove(index);
+                this.sessionIds.remove(index);
+            }
         }
 
         @Override
@@ -308,7 +311,7 @@ public class CarRouteSession {
                 if (i >= this.routes.size()) {
                     found = false;
                     break;
-                } else if (this.routes.get(i).getRouteId().equals(routeId)) {
+                } else if (routeId != null && routeId.equals(this.routes.get(i).getRouteId())) {
                     found = true;
                     break;
                 } else {
@@ -413,7 +416,7 @@ public class CarRouteSession {
                     break;
                 }
                 Route next = it.next();
-                if (this.selectedRouteId.equals(next.getRouteId())) {
+                if (this.selectedRouteId != null && this.selectedRouteId.equals(next.getRouteId())) {
                     route = next;
                     break;
                 }
