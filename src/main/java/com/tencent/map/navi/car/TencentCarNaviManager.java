@@ -555,6 +555,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
                 // with a 500 m first item.
                 if (i > 0) {
                     i2 += i;
+                    updateTrafficItems = new ArrayList<>(updateTrafficItems);
                     TrafficItem trafficItem = new TrafficItem();
                     trafficItem.setTraffic(3);
                     trafficItem.setDistance(i);
@@ -961,7 +962,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             searchResult.routes = sortRoutes(searchResult.routes);
             this.initialSearchResult = searchResult;
             this.naviRoutes = toNaviRoutes(searchResult);
-            ArrayList<RouteData> convertNaviRoutes = NaviUtil.convertNaviRoutes(naviRoutes);
+            ArrayList<RouteData> convertNaviRoutes = NaviUtil.convertNaviRoutes(this.naviRoutes);
             RouteSearchCallback routeSearchCallback3 = this.routeSearchCallback;
             if (routeSearchCallback3 != null) {
                 routeSearchCallback3.onRouteDataResult(convertNaviRoutes, searchResult, carRouteSearchRequest);
@@ -1028,10 +1029,10 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
      * Turning the feature off also hides any image already shown.
      */
     public void setEnlargedIntersectionEnabled(boolean z) {
-        this.enlargedIntersectionEnabled = z;
         if (!z) {
             onHideEnlargedIntersection();
         }
+        this.enlargedIntersectionEnabled = z;
     }
 
     public void setGuidedLaneEnabled(boolean z) {
@@ -1185,14 +1186,30 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     }
 
     /**
-     * Stops simulated guidance with only the upload, the internal stop and the reset of the upload
-     * data.
+     * Stops simulated guidance: the upload, detaching the reporters, stopping the traffic refresher
+     * and location reporter, the internal stop and the reset of the upload data.
      */
     public void stopSimulateNavi() {
         TLog.d(TRACE_TAG, 1, "stop simulate navigation");
         new UploadPercentor(this.mContext, null).upload();
+        CarRouteSession carRouteSession = this.routeSession;
+        if (carRouteSession != null) {
+            carRouteSession.getDispatcher().removeListener(this.sessionReporter);
+            carRouteSession.getDispatcher().removeListener(this.eventReporter);
+        }
+        if (this.trafficTimer != null && isNavigating()) {
+            this.trafficTimer.cancelRequests();
+            this.trafficTimer.stop();
+            this.trafficTimer = null;
+            this.trafficCallback = null;
+        }
+        LocationReporter locationReporter = this.locationTracker;
+        if (locationReporter != null) {
+            locationReporter.stop();
+        }
         super.stopNaviInternal();
         UploadPercentor.reset();
+        PowerStateMonitor.getInstance(this.mContext).removeListener(this.userActionListener);
     }
 
     public void switchParallelRoadType(int i) {
@@ -1967,6 +1984,7 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
             // and shown as a traffic-3 item.
             if (i > 0) {
                 i2 += i;
+                updateTrafficItems = new ArrayList<>(updateTrafficItems);
                 TrafficItem trafficItem = new TrafficItem();
                 trafficItem.setTraffic(3);
                 trafficItem.setDistance(i);
@@ -2434,13 +2452,17 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
 
         @Override
         public void onCancelled() {
             super.onCancelled();
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
 
         @Override
@@ -2527,7 +2549,9 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            routeSearchTask = null;
+            if (routeSearchTask == this) {
+                routeSearchTask = null;
+            }
             RouteSearchResult cancelResult = new RouteSearchResult(3000, "请求取消");
             routeSearchCallback.onRouteSearchResult(cancelResult, this.request);
         }
