@@ -10,6 +10,7 @@ import com.tencent.map.navi.data.TollStationItem;
 import com.tencent.map.navi.search.core.RouteSerializerApi;
 import com.tencent.map.net.NetRequestFactory;
 import com.tencent.map.net.NetResponseCallback;
+import com.tencent.map.net.TryTimesLimitExceedException;
 import com.tencent.map.search.SearchConfig2;
 import com.tencent.map.tools.net.NetResponse;
 
@@ -69,6 +70,10 @@ public class TollStationFeeManager {
                 StringBuilder message = new StringBuilder("TollStationFeeManager requestFee onException: ");
                 message.append(exc.toString());
                 Log.d("TollStationFeeManager", message.toString());
+                // onError fires once per failed attempt; only the last one ends the request.
+                if (tollFeeCallback != null && exc instanceof TryTimesLimitExceedException) {
+                    tollFeeCallback.onFailure(exc);
+                }
             }
 
             @Override
