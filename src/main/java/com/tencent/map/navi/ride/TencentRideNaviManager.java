@@ -154,13 +154,13 @@ public class TencentRideNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            TencentRideNaviManager.this.searchTask = null;
+            if (TencentRideNaviManager.this.searchTask == this) TencentRideNaviManager.this.searchTask = null;
         }
 
         @Override
         public void onCancelled() {
             super.onCancelled();
-            TencentRideNaviManager.this.searchTask = null;
+            if (TencentRideNaviManager.this.searchTask == this) TencentRideNaviManager.this.searchTask = null;
         }
     }
 
@@ -210,13 +210,13 @@ public class TencentRideNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            TencentRideNaviManager.this.recalcTask = null;
+            if (TencentRideNaviManager.this.recalcTask == this) TencentRideNaviManager.this.recalcTask = null;
         }
 
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            TencentRideNaviManager.this.recalcTask = null;
+            if (TencentRideNaviManager.this.recalcTask == this) TencentRideNaviManager.this.recalcTask = null;
         }
     }
 
