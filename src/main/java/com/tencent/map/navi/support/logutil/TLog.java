@@ -168,7 +168,7 @@ public class TLog {
         long currentTimeMillis = System.currentTimeMillis();
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(currentTimeMillis);
-        String strfTime = new SimpleDateFormat("yy.MM.dd.HH", Locale.CHINA).format(instance.getTime());
+        String strfTime = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(instance.getTime());
         String path = sLogPath + getLogFileName(strfTime);
         return new File(sLogPath).exists() && new File(path).exists();
     }
@@ -214,7 +214,10 @@ public class TLog {
      * after INTERVAL_RETRY_INIT[n] minutes; for example the 9th failure (n=8) waits 16 minutes. A
      * clear is also posted, after 62 s on the first failure and after 15 s otherwise.
      */
-    private static void handleInitWriter() {
+    private static synchronized void handleInitWriter() {
+        if (sWriteHandler == null) {
+            return;
+        }
         try {
             Log.d(TAG, "TLog init");
             long currentTimeMillis = System.currentTimeMillis();
@@ -331,6 +334,14 @@ public class TLog {
         // If no writer is open, the next write returns true and init runs again after 1 s.
         if (file.exists() || file.mkdirs()) {
             try {
+                if (sWriter != null) {
+                    try {
+                        sWriter.close();
+                    } catch (IOException closeExc) {
+                        closeExc.printStackTrace();
+                    }
+                    sWriter = null;
+                }
                 String str = sLogPath + getLogFileName(format2);
                 File file2 = new File(str);
                 if (!file2.exists()) {
@@ -388,16 +399,18 @@ public class TLog {
             writeHandler.removeCallbacksAndMessages((Object) null);
             sWriteHandler.getLooper().quit();
             sWriteHandler = null;
-            writeLogToFile();
-            try {
-                if (sWriter != null) {
-                    sWriter.close();
+            synchronized (TLog.class) {
+                writeLogToFile();
+                try {
+                    if (sWriter != null) {
+                        sWriter.close();
+                    }
+                } catch (Exception exc) {
+                    exc.printStackTrace();
                 }
-            } catch (Exception exc) {
-                exc.printStackTrace();
+                sWriter = null;
+                sPool = null;
             }
-            sWriter = null;
-            sPool = null;
         }
     }
 
@@ -428,7 +441,7 @@ public class TLog {
      * (3 minutes) triggers a check that the file still exists. sLastCheckLogFileTime only moves
      * when the file is missing.
      */
-    private static boolean writeLogToFile() {
+    private static synchronized boolean writeLogToFile() {
         LogItem obj3;
         LogItem tailItem;
         try {
