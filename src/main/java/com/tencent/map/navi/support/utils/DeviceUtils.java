@@ -109,12 +109,13 @@ public class DeviceUtils {
     public static String getAppVersion(Context context) {
 
         String versionName;
-        // A stored version is returned as is; the package manager is queried only when none is
-        // stored.
+        // The installed version wins and is stored when it differs; the stored version is
+        // returned only when the package manager gives none.
         versionName = SharePreferencesUtil.get(context, VERSION_NAME, VERSION_NAME_KEY);
+        String currentVersion = getVersion(context);
 
-        if (versionName == null || versionName.equals("")) {
-            versionName = getVersion(context);
+        if (currentVersion != null && !currentVersion.equals("") && !currentVersion.equals(versionName)) {
+            versionName = currentVersion;
             SharePreferencesUtil.save(context, VERSION_NAME, VERSION_NAME_KEY, versionName);
         }
         return versionName;
