@@ -351,7 +351,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
             // AsyncTask's onCancelled(result) normally delegates to onCancelled(), so the field
             // may be cleared twice; that is harmless.
             super.onCancelled((RouteSearchResult) o);
-            searchTask = null;
+            if (searchTask == this) {
+                searchTask = null;
+            }
         }
 
         @Override
@@ -383,7 +385,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            searchTask = null;
+            if (searchTask == this) {
+                searchTask = null;
+            }
         }
     }
 
@@ -398,7 +402,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled(Object o) {
             super.onCancelled((RouteSearchResult) o);
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
 
         @Override
@@ -433,7 +439,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
     }
 
