@@ -157,7 +157,7 @@ public class SosoMapRequestBuilder {
          e_2 headInput = new e_2(head);
          Header header = new Header();
          header.readFrom(headInput);
-         if(header.stResult.iErrCode != 0) {
+         if(header.stResult != null && header.stResult.iErrCode != 0) {
             TLog.e("JceRequest", 1, "getPackage Header error:" + header.stResult.iErrCode + ", " + header.stResult.strErrDesc);
          }
 
