@@ -207,9 +207,9 @@ public class TrafficColorBar extends View implements INaviView {
             // When aligned, the icon's left edge sits on the car position; otherwise the icon is
             // centered on it.
             if (isCarIconAlignTopLine) {
-                m_left = Math.round(mTrafficWidth * mCarHasPassedProportion - mReserveLength + mReserveLength + mStrokeWith);
+                m_left = Math.round(mTrafficWidth * mCarHasPassedProportion + mReserveLength + mStrokeWith);
             } else {
-                m_left = Math.round(mTrafficWidth * mCarHasPassedProportion - mReserveLength + mReserveLength + mStrokeWith - mCarIconWidth / 2);
+                m_left = Math.round(mTrafficWidth * mCarHasPassedProportion + mReserveLength + mStrokeWith - mCarIconWidth / 2);
             }
             canvas.drawBitmap(mCarBitmap, getPaddingLeft() + m_left,
                     StringUtil.offsetCenter(mTrafficHight, mCarIconHight, 2, getPaddingTop() + mStrokeWith), mCarIconPrint);
@@ -242,7 +242,7 @@ public class TrafficColorBar extends View implements INaviView {
             if (mPath == null) {
                 mPath = new Path();
                 mPath.addRoundRect(new RectF(mStrokeWith + getPaddingLeft(), mStrokeWith + getPaddingTop(), mStrokeWith + mTrafficWidth + getPaddingLeft(), mStrokeWith
-                        + mTrafficHight + mReserveLength + getPaddingTop()), new float[] { mRectRound, mRectRound, mRectRound, mRectRound, mRectRound, mRectRound, mRectRound,
+                        + mTrafficHight + mReserveHeighLength + getPaddingTop()), new float[] { mRectRound, mRectRound, mRectRound, mRectRound, mRectRound, mRectRound, mRectRound,
                         mRectRound }, Path.Direction.CW);
             }
             canvas.clipPath(mPath);
@@ -724,6 +724,7 @@ public class TrafficColorBar extends View implements INaviView {
                 switch (key) {
                     case -1:
                         hasPassedColor = entry.getValue();
+                        mCarIconAreaPrint.setColor(hasPassedColor);
                         break;
                     case 0:
                         unimpededColor = entry.getValue();
