@@ -78,6 +78,7 @@ public class BeepPlayer {
             }
             beepPath = filePath;
         }
+        AudioTrack track = null;
         try {
             // The asset bytes are written without parsing, so they must already be 11025 Hz mono
             // 16-bit PCM.
@@ -86,7 +87,7 @@ public class BeepPlayer {
             int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
             // Twice the platform minimum; this is also the largest chunk passed to each write.
             int minBufSize = AudioTrack.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat) * 2;
-            AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC,
+            track = new AudioTrack(AudioManager.STREAM_MUSIC,
                     sampleRateInHz, channelConfig, audioFormat,
                     minBufSize, AudioTrack.MODE_STREAM);
             track.setStereoVolume(volume, volume);
@@ -113,12 +114,16 @@ public class BeepPlayer {
             }
         } catch (Exception e) {
             TLog.e(TLOG_TYPE_TTS, 1, "play beep", e);
+            if (track != null) {
+                track.release();
+            }
             return;
         }
     }
 
     public void release() {
         beepData = null;
+        beepPath = "";
     }
 
 }
