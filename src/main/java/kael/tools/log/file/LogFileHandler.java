@@ -272,6 +272,7 @@ public class LogFileHandler extends Handler {
                 try{
                     int dateKey = dateKey(calendar);
                     if (!logOpened || logDateKey != dateKey) {
+                        closeLogWriter();
                         DLog.i("QRomLogHandler","Create mLogWriter");
                         File dir = LogDirConfig.getDir(config, logName, false, true);
                         if (dir != null) {
@@ -353,6 +354,7 @@ public class LogFileHandler extends Handler {
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Open new file if day changed, or if we have not be able to open the log file, or determine it doesn't exist, then a reset is needed. The reset tells the handler to close the opened file (and reset its logger state), then retry
                 if((!this.traceOpened)||(this.traceDay != calendar.get(Calendar.DATE))) {
+                    closeTraceWriter();
                     File dir = LogDirConfig.getDir(config, logName, false, true);
                     if(dir!=null && null != (this.traceFile = LogPathUtils.resolveFile(dir.getAbsolutePath(),new StringBuilder("trace_").append(formatSuffix(true)).append(".txt").toString()))){
                         this.traceDay = calendar.get(Calendar.DATE);
@@ -559,6 +561,7 @@ public class LogFileHandler extends Handler {
         removeMessages(3);
         removeMessages(4);
         rotateTraceFile();
+        closeLogWriter();
         Thread thread = Thread.currentThread();
         if(thread instanceof HandlerThread){
             ((HandlerThread)thread).quit();
