@@ -74,4 +74,22 @@ public class CarActivityTest {
         assertEquals("当前消耗：8.0L/100km", binding.resultText.getText().toString());
         assertEquals("黄色警告，续航待优化", binding.warningText.getText().toString());
     }
+
+    @Test
+    public void aZeroDivisorShowsItsFieldsHintInsteadOfAResult() {
+        CarActivity activity = Robolectric.buildActivity(CarActivity.class).setup().get();
+        ActivityCarBinding binding = activity.binding;
+        binding.amountInput.setText("6");
+        binding.distanceInput.setText("0");
+        binding.consumptionButton.performClick();
+        assertEquals(binding.distanceInput.getHint().toString(), ShadowToast.getTextOfLatestToast());
+
+        ((CarViewModel) activity.viewModel).selectedTab.setValue(1); // hybrid divides by the extra field
+        binding.amountInput.setText("3");
+        binding.distanceInput.setText("20");
+        binding.electricInput.setText("0");
+        binding.consumptionButton.performClick();
+        assertEquals(binding.electricInput.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, binding.resultPanel.getVisibility());
+    }
 }
