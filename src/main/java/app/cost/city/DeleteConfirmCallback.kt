@@ -1,6 +1,6 @@
 package app.cost.city
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.db.dao.TemplateEntity
 import com.calsalix.wxsjdh.database.AppDatabase
 import com.calsalix.wxsjdh.dialog.OverDialog
@@ -11,11 +11,10 @@ import kotlinx.coroutines.withContext
 
 class DeleteConfirmCallback(private val fragment: CostFragment, private val bean: TemplateEntity?): OverDialog.ConfirmListener() {
     override fun onConfirm() {
-        fragment.viewModel.viewModelScope.launch {   // 主线程
+        fragment.lifecycleScope.launch {   // 主线程
             // Delete and reload run in one IO block, so the returned list no longer has the
             // deleted row.
             val result = withContext(Dispatchers.IO) {
-                // requireContext throws if the fragment detaches before this block runs.
                 val database = AppDatabase.getDatabase(fragment.requireContext())
                 // 删除项目
                 database.orderDao().deleteTemplate(bean!!)
