@@ -327,6 +327,9 @@ public class TencentRideNaviManager extends TencentNaviManager {
     public void startEngine() {
         // Each call builds a new engine holder. The mode comes from the options of the latest
         // searchRoute at the moment the engine starts.
+        if (this.engineHolder != null) {
+            this.engineHolder.getEngine().release();
+        }
         this.engineHolder = new GreenTravelEngineHolder(resolveSearchMode());
         this.engineHolder.getEngine().registerCallbacks();
         this.engineHolder.getEngine().setListener(this);

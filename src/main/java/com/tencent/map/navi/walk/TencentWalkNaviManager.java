@@ -203,6 +203,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
     @Override
     public void initEngine() {
         // The engine is initialised before this manager is registered as its callback.
+        if (engineHolder != null) {
+            engineHolder.getEngine().release();
+        }
         engineHolder = new GreenTravelEngineHolder(1);
         engineHolder.getEngine().registerCallbacks();
         engineHolder.getEngine().setListener(this);
