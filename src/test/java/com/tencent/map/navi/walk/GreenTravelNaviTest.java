@@ -126,6 +126,26 @@ public class GreenTravelNaviTest {
     }
 
     @Test
+    public void walkToWhereYouStandGivesGuidance() throws Exception {
+        TencentWalkNaviManager manager = new TencentWalkNaviManager(app);
+        manager.addTencentNaviListener(new Recorder());
+        manager.searchRoute(FROM, FROM, callback);
+        awaitAnswer();
+        assertEquals(0, routes.get(0).getDistance());
+        manager.startNavi(0);
+        GpsFix fix = new GpsFix();
+        fix.setLatitude(39.900);
+        fix.setLongitude(116.400);
+        fix.setProvider(GpsFix.GPS_PROVIDER);
+        manager.onLocation(fix);
+        for (int i = 0; i < 100 && navData.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        manager.stopNavi();
+        assertFalse(navData.isEmpty());
+    }
+
+    @Test
     public void simulatedWalkReportsProgressByItself() throws Exception {
         TencentWalkNaviManager manager = new TencentWalkNaviManager(app);
         manager.addTencentNaviListener(new Recorder());
