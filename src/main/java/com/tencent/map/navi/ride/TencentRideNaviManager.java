@@ -154,13 +154,13 @@ public class TencentRideNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            TencentRideNaviManager.this.searchTask = null;
+            if (TencentRideNaviManager.this.searchTask == this) TencentRideNaviManager.this.searchTask = null;
         }
 
         @Override
         public void onCancelled() {
             super.onCancelled();
-            TencentRideNaviManager.this.searchTask = null;
+            if (TencentRideNaviManager.this.searchTask == this) TencentRideNaviManager.this.searchTask = null;
         }
     }
 
@@ -210,13 +210,13 @@ public class TencentRideNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            TencentRideNaviManager.this.recalcTask = null;
+            if (TencentRideNaviManager.this.recalcTask == this) TencentRideNaviManager.this.recalcTask = null;
         }
 
         @Override
         public void onCancelled(RouteSearchResult routeSearchResult) {
             super.onCancelled(routeSearchResult);
-            TencentRideNaviManager.this.recalcTask = null;
+            if (TencentRideNaviManager.this.recalcTask == this) TencentRideNaviManager.this.recalcTask = null;
         }
     }
 
@@ -327,6 +327,9 @@ public class TencentRideNaviManager extends TencentNaviManager {
     public void startEngine() {
         // Each call builds a new engine holder. The mode comes from the options of the latest
         // searchRoute at the moment the engine starts.
+        if (this.engineHolder != null) {
+            this.engineHolder.getEngine().release();
+        }
         this.engineHolder = new GreenTravelEngineHolder(resolveSearchMode());
         this.engineHolder.getEngine().registerCallbacks();
         this.engineHolder.getEngine().setListener(this);

@@ -203,6 +203,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
     @Override
     public void initEngine() {
         // The engine is initialised before this manager is registered as its callback.
+        if (engineHolder != null) {
+            engineHolder.getEngine().release();
+        }
         engineHolder = new GreenTravelEngineHolder(1);
         engineHolder.getEngine().registerCallbacks();
         engineHolder.getEngine().setListener(this);
@@ -351,7 +354,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
             // AsyncTask's onCancelled(result) normally delegates to onCancelled(), so the field
             // may be cleared twice; that is harmless.
             super.onCancelled((RouteSearchResult) o);
-            searchTask = null;
+            if (searchTask == this) {
+                searchTask = null;
+            }
         }
 
         @Override
@@ -383,7 +388,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            searchTask = null;
+            if (searchTask == this) {
+                searchTask = null;
+            }
         }
     }
 
@@ -398,7 +405,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled(Object o) {
             super.onCancelled((RouteSearchResult) o);
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
 
         @Override
@@ -433,7 +442,9 @@ public class TencentWalkNaviManager extends TencentNaviManager {
         @Override
         public void onCancelled() {
             super.onCancelled();
-            recalculateTask = null;
+            if (recalculateTask == this) {
+                recalculateTask = null;
+            }
         }
     }
 
