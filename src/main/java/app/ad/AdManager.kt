@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.ViewGroup
 import com.hhjz.adlib.HHADSDK
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
-import util.StringUtil
 
 /**
  * The app's one door to the ad library. The screens call it under several names: interstitials as
@@ -24,7 +23,7 @@ class AdManager private constructor() {
             listener?.success()
             return
         }
-        HHADSDK.loadInner(context, StringUtil.buildKey("cp", position), desc, AdInnerCallback(this, listener))
+        HHADSDK.loadInner(context, "cp" + position, desc, AdInnerCallback(this, listener))
     }
 
     fun showInterstitialAd(context: Context?, position: Int, desc: String, listener: ADSDKListener?) =
@@ -42,7 +41,7 @@ class AdManager private constructor() {
             listener?.success()
             return
         }
-        HHADSDK.loadFeed(context, container, StringUtil.buildKey("feed", position), desc, AdInnerCallback(this, listener))
+        HHADSDK.loadFeed(context, container, "feed" + position, desc, AdInnerCallback(this, listener))
     }
 
     fun showFeedAd(context: Context?, container: ViewGroup?, position: Int, desc: String, listener: ADSDKListener?) =
@@ -57,7 +56,7 @@ class AdManager private constructor() {
             listener?.success()
             return
         }
-        HHADSDK.loadReward(context, StringUtil.buildKey("reward", position), desc, AdInnerCallback(this, listener))
+        HHADSDK.loadReward(context, "reward" + position, desc, AdInnerCallback(this, listener))
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package app.home.listener
 
 import com.calsalix.wxsjdh.bean.ScheduleItem
-import lib.util.CoroutineUtil
 
 /**
  * 按照添加时间倒序排序
@@ -11,7 +10,7 @@ class ScheduleAddTimeComparator : Comparator<ScheduleItem> {
      * The arguments are swapped to sort newest first: addTime 200 comes before addTime 100.
      */
     override fun compare(o1: ScheduleItem, o2: ScheduleItem): Int {
-        return CoroutineUtil.compareValues(
+        return compareValues(
             o2.addTime,
             o1.addTime
         )

@@ -11,7 +11,6 @@ import com.calsalix.wxsjdh.ui.cost.CostFragment
 import com.calsalix.wxsjdh.ui.home.HomeFragment
 import com.calsalix.wxsjdh.ui.mine.MineFragment
 import com.calsalix.wxsjdh.ui.tool.ToolFragment
-import util.StringUtil
 
 /**
  * Shows the fragment for the selected tab index (0 to 3) and, after the first call, requests an
@@ -96,7 +95,7 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
                     // The key index is 4 + t, so tab 0 uses 4 and tab 3 uses 7.
                     HHADSDK.loadInner(
                         activity,
-                        StringUtil.buildKey("cp", 4 + t),
+                        "cp" + (4 + t),
                         "首页点击TAB切换展示插屏",
                         AdInnerCallback(adManager, null)
                     )

@@ -31,8 +31,6 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLngBounds
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions
 import util.ToastUtil
-import ext.collection.ListUtils
-import util.StringUtil
 import app.ad.AdManager
 import app.db.dao.NaviEntity
 import app.home.listener.RouteActivityResultCallback
@@ -198,7 +196,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
             endAddress  = intent.getStringExtra("endAddress").orEmpty()
 
             //缺少目标位置数据时，等待地图加载完成
-            if (endLatitude == 0.0 || endLongitude == 0.0 || StringUtil.isBlank(endPlace)) {
+            if (endLatitude == 0.0 || endLongitude == 0.0 || endPlace.isNullOrBlank()) {
                 //地图加载完成的回调
                 tencentMap.addOnMapLoadedCallback(RouteMapLoadedCallback(this))
             } else {
@@ -372,8 +370,8 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
                     drawRoute(routeData[defaultIndex])
                     fitRouteBounds(routeData[defaultIndex])
                     //处理路线数据
-                    val data= ListUtils.take(routeData, 3)
-                    val list= ListUtils.toMutableList(data)
+                    val data= routeData.take(3)
+                    val list= data.toMutableList()
 
                     //路线条目
                     (binding as ActivityRouteBinding).rvRoutes.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
