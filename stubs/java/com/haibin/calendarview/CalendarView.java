@@ -13,13 +13,12 @@ import android.widget.FrameLayout;
 
 import java.util.Map;
 
-import m.n.a.b;
 
 public class CalendarView extends FrameLayout {
     public interface OnCalendarSelectListener {
-        void onCalendarOutOfRange(b calendar);
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void onCalendarSelect(b calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     private final MonthView monthView;
@@ -50,16 +49,16 @@ public class CalendarView extends FrameLayout {
         monthView.u.clear();
         do {
             for (int i = 0; i < 7; i++) {
-                b item = new b();
-                item.d = day.get(java.util.Calendar.YEAR);
-                item.e = day.get(java.util.Calendar.MONTH) + 1;
-                item.f = day.get(java.util.Calendar.DAY_OF_MONTH);
+                Calendar item = new Calendar();
+                item.setYear(day.get(java.util.Calendar.YEAR));
+                item.setMonth(day.get(java.util.Calendar.MONTH) + 1);
+                item.setDay(day.get(java.util.Calendar.DAY_OF_MONTH));
                 int week = day.get(java.util.Calendar.DAY_OF_WEEK);
-                item.g = week == java.util.Calendar.SATURDAY || week == java.util.Calendar.SUNDAY;
-                item.p = day.get(java.util.Calendar.MONTH) == month;
-                item.h = item.d == today.get(java.util.Calendar.YEAR) && item.e == today.get(java.util.Calendar.MONTH) + 1
-                        && item.f == today.get(java.util.Calendar.DAY_OF_MONTH);
-                if (item.h) monthView.B = monthView.u.size();
+                item.setWeekend(week == java.util.Calendar.SATURDAY || week == java.util.Calendar.SUNDAY);
+                item.setCurrentMonth(day.get(java.util.Calendar.MONTH) == month);
+                item.setCurrentDay(item.getYear() == today.get(java.util.Calendar.YEAR) && item.getMonth() == today.get(java.util.Calendar.MONTH) + 1
+                        && item.getDay() == today.get(java.util.Calendar.DAY_OF_MONTH));
+                if (item.isCurrentDay()) monthView.B = monthView.u.size();
                 monthView.u.add(item);
                 day.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
@@ -71,15 +70,15 @@ public class CalendarView extends FrameLayout {
     }
 
     /** Marks the shown days whose key is in the map with that entry's scheme; clears the others. */
-    public void setSchemeDate(Map<String, b> schemes) {
-        for (b day : monthView.u) {
-            b scheme = schemes.get(day.toString());
-            day.j = scheme != null ? scheme.j : null;
+    public void setSchemeDate(Map<String, Calendar> schemes) {
+        for (Calendar day : monthView.u) {
+            Calendar scheme = schemes.get(day.toString());
+            day.setScheme(scheme != null ? scheme.getScheme() : null);
         }
         monthView.invalidate();
     }
 
-    public b getSelectedCalendar() {
+    public Calendar getSelectedCalendar() {
         return monthView.B >= 0 ? monthView.u.get(monthView.B) : null;
     }
 
@@ -97,12 +96,12 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        public void j(Canvas canvas, b calendar, int x, int y) {
+        public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
             canvas.drawCircle(x + w / 2f, y + v - v / 6f, v / 16f, o);
         }
 
         @Override
-        public boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+        public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
             o.setStyle(Paint.Style.STROKE);
             canvas.drawCircle(x + w / 2f, y + v / 2f, Math.min(w, v) / 2.4f, o);
             o.setStyle(Paint.Style.FILL);
@@ -110,10 +109,10 @@ public class CalendarView extends FrameLayout {
         }
 
         @Override
-        public void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            Paint paint = calendar.p ? q : f;
-            paint.setColor(calendar.p ? Color.BLACK : Color.LTGRAY);
-            canvas.drawText(String.valueOf(calendar.f), x + w / 2f, y + this.x, paint);
+        public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            Paint paint = calendar.isCurrentMonth() ? q : f;
+            paint.setColor(calendar.isCurrentMonth() ? Color.BLACK : Color.LTGRAY);
+            canvas.drawText(String.valueOf(calendar.getDay()), x + w / 2f, y + this.x, paint);
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for CalendarView's month grid (CalendarView is not served on Maven Central), with the
-// obfuscated member names the app's CustomMonthView2 overrides: w/v cell width/height, u the days
-// shown (7 per row), B the selected index, x the text baseline offset, e..q the paints; hooks i()
-// (sizes known), j (draw scheme), k (draw selection; true = draw the scheme too) and l (draw text).
+// obfuscated field names the app's CustomMonthView2 reads: w/v cell width/height, u the days shown
+// (7 per row), B the selected index, x the text baseline offset, e..q the paints; hooks
+// onPreviewHook (sizes known), onDrawScheme, onDrawSelected (true = draw the scheme too) and
+// onDrawText.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -13,12 +14,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.n.a.b;
 
 public abstract class MonthView extends View {
     public int w;
     public int v;
-    public List<b> u = new ArrayList<>();
+    public List<Calendar> u = new ArrayList<>();
     public int B = -1;
     public float x;
     public Paint e = newPaint(Color.BLACK);
@@ -45,14 +45,14 @@ public abstract class MonthView extends View {
         return paint;
     }
 
-    public void i() {
+    public void onPreviewHook() {
     }
 
-    public abstract void j(Canvas canvas, b calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -70,17 +70,17 @@ public abstract class MonthView extends View {
         v = getHeight() / rows;
         Paint.FontMetrics metrics = q.getFontMetrics();
         x = v / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        i();
+        onPreviewHook();
         for (int index = 0; index < u.size(); index++) {
-            b day = u.get(index);
+            Calendar day = u.get(index);
             int cx = (index % 7) * w;
             int cy = (index / 7) * v;
             boolean hasScheme = day.hasScheme();
             boolean selected = index == B;
             boolean drawScheme = true;
-            if (selected) drawScheme = k(canvas, day, cx, cy, hasScheme);
-            if (hasScheme && drawScheme) j(canvas, day, cx, cy);
-            l(canvas, day, cx, cy, hasScheme, selected);
+            if (selected) drawScheme = onDrawSelected(canvas, day, cx, cy, hasScheme);
+            if (hasScheme && drawScheme) onDrawScheme(canvas, day, cx, cy);
+            onDrawText(canvas, day, cx, cy, hasScheme, selected);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.schedule.ui
 
 import android.annotation.SuppressLint
-import m.n.a.b as CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.haibin.calendarview.CalendarView
 import com.calsalix.wxsjdh.widget.ScheduleHeaderView
 

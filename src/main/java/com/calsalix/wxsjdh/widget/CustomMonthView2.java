@@ -11,7 +11,7 @@ import util.ToastUtil;
 
 import java.util.List;
 
-import m.n.a.b;
+import com.haibin.calendarview.Calendar;
 
 public class CustomMonthView2 extends MonthView {
 
@@ -89,7 +89,7 @@ public class CustomMonthView2 extends MonthView {
      */
 
     @Override
-    public void i() {
+    public void onPreviewHook() {
         // Gray text follows g's text size, so it is copied here rather than in the constructor.
         grayTextPaint.setTextSize(g.getTextSize());
 
@@ -101,7 +101,7 @@ public class CustomMonthView2 extends MonthView {
 
 
     @Override
-    public void j(Canvas canvas, b calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The dot turns white only when this day's index in u equals B. Otherwise it is orange. A
         // null u always gives orange.
         if (null != u && u.indexOf(calendar) == B) {
@@ -116,7 +116,7 @@ public class CustomMonthView2 extends MonthView {
 
 
     @Override
-    public boolean k(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // cx and cy are not used below; the rectangle is placed from x and y instead.
         int cx = (int) (w / 2);
         int cy = (int) (v / 2);
@@ -130,24 +130,24 @@ public class CustomMonthView2 extends MonthView {
         int top = (v-circleSize*2)/2 + y;
         int right = (w-circleSize*2)/2 + circleSize*2 + x;
         int bottom = (v-circleSize*2)/2 + circleSize*2 + y;
-        // An outline is drawn only when calendar.h is false. The filled rectangle for h true is
+        // An outline is drawn only when calendar.isCurrentDay() is false. The filled rectangle for h true is
         // drawn in l.
-        if(!calendar.h){
+        if(!calendar.isCurrentDay()){
             canvas.drawRoundRect(left,top,right,bottom,rx,ry,selectPaint);
         }
-        // Always returns true, whatever calendar.h is.
+        // Always returns true, whatever calendar.isCurrentDay() is.
         return true;
     }
 
 
 
     @Override
-    public void l(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx6 = x + w / 2;
         int cy6 = y + v / 2;
         int cy7 = y - v/6;
         //选中的背景
-        if(calendar.h){
+        if(calendar.isCurrentDay()){
             //画圆角矩形
             float rx = ToastUtil.dp2px(4f);
             float ry = ToastUtil.dp2px(4f);
@@ -161,7 +161,7 @@ public class CustomMonthView2 extends MonthView {
         }
 
         // 日数字的颜色
-        if (calendar.p && calendar.g) {
+        if (calendar.isCurrentMonth() && calendar.isWeekend()) {
             e.setColor(0xFF000000);
             g.setColor(Color.parseColor("#4B4B4B"));
             p.setColor(0xFF333333);
@@ -178,24 +178,24 @@ public class CustomMonthView2 extends MonthView {
         }
 
         //是否是选中
-        if(calendar.h){
+        if(calendar.isCurrentDay()){
             q.setColor(0xFFFFFFFF);
             h.setColor(0xFFFFFFFF);
             // Both text lines are anchored at the cell's horizontal centre. The first sits a sixth
             // of v above y, the second a tenth of v below y, each shifted by this.x.
-            canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
-            canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
+            canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
         }else{
-            if(calendar.p){
+            if(calendar.isCurrentMonth()){
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
-                canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
+                canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
             }else{
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.f), cx6, this.x + cy7, q);
-                canvas.drawText(calendar.i, cx6, calendar.h ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
+                canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
             }
         }
 

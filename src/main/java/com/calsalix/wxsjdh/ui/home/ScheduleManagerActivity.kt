@@ -26,7 +26,7 @@ import com.calsalix.wxsjdh.widget.ScheduleHeaderView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import m.n.a.b
+import com.haibin.calendarview.Calendar as CalendarDay
 
 class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, BaseViewModel>() {
 
@@ -174,12 +174,12 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
                         timeInMillis = millis
                     }
                     // 生成 Pair<String, b> 类型
-                    val scheme = b().apply {
-                        d = calendarInstance.get(Calendar.YEAR)
+                    val scheme = CalendarDay().apply {
+                        year = calendarInstance.get(Calendar.YEAR)
                         // Calendar.MONTH counts from zero, so the +1 turns January from 0 into 1.
-                        e = calendarInstance.get(Calendar.MONTH) + 1
-                        f = calendarInstance.get(Calendar.DAY_OF_MONTH)
-                        j = "1"//小圆点提示
+                        month = calendarInstance.get(Calendar.MONTH) + 1
+                        day = calendarInstance.get(Calendar.DAY_OF_MONTH)
+                        scheme = "1"//小圆点提示
                     }
                     Pair(scheme.toString(), scheme)
                 }.toTypedArray()
