@@ -1,15 +1,15 @@
 package app.widget
 
-import m.v.b.e.c_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * Picks a city from the attached city list: the list popup's select callback, handed on as
  * onCityChosen(position, city).
  */
-interface CityPickListener : c_2 {
+interface CityPickListener : OnSelectListener {
     fun onCityChosen(position: Int, city: String)
 
-    override fun a(position: Int, text: String?) {
+    override fun onSelect(position: Int, text: String?) {
         onCityChosen(position, text ?: "")
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for XPopup's builder (XPopup is not served on Maven Central), with both the clear names
-// and the obfuscated ones the app's code calls: field a = the PopupInfo, c(..) = isDestroyOnDismiss,
-// b(title, style) = asLoading, a(entries, icons, listener) = asAttachList.
+// Stand-in for XPopup's builder (XPopup is not served on Maven Central); field a is the PopupInfo
+// that the built popup gets.
 package com.lxj.xpopup;
+
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import android.content.Context;
 
@@ -31,9 +32,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder c(boolean destroy) {
-            return isDestroyOnDismiss(destroy);
-        }
 
         public LoadingPopupView asLoading(CharSequence title) {
             return new LoadingPopupView(context, a, title);
@@ -43,11 +41,8 @@ public class XPopup {
             return asLoading(title);
         }
 
-        public LoadingPopupView b(CharSequence title, LoadingPopupView.b style) {
-            return asLoading(title);
-        }
 
-        public AttachListPopupView a(String[] entries, int[] iconIds, m.v.b.e.c_2 listener) {
+        public AttachListPopupView asAttachList(String[] entries, int[] iconIds, OnSelectListener listener) {
             return new AttachListPopupView(context, a, entries, listener);
         }
     }

@@ -31,7 +31,7 @@ class CityOilPriceLoader(
 
     /**
      * Fetch the list of oil cities from the network and invoke [callback] with the
-     * matching city id once loaded.  If an error occurs `loadingPopup.b()` is called
+     * matching city id once loaded.  If an error occurs `loadingPopup.dismiss()` is called
      * on the host activity.
      */
     fun fetch() {
@@ -40,7 +40,7 @@ class CityOilPriceLoader(
             val call = service.getCities()
             call.enqueue(object : Callback<ResponseData<List<CityDataNew>>> {
                 override fun onFailure(call: Call<ResponseData<List<CityDataNew>>>, t: Throwable) {
-                    activity.loadingPopup?.b()
+                    activity.loadingPopup?.dismiss()
                 }
                 override fun onResponse(
                     call: Call<ResponseData<List<CityDataNew>>>,
@@ -64,19 +64,19 @@ class CityOilPriceLoader(
                                     break
                                 }
                             }
-                            // Only reached on success. Failure paths call loadingPopup?.b() and
+                            // Only reached on success. Failure paths call loadingPopup?.dismiss() and
                             // never invoke callback.
                             callback(cityCode)
                         } else {
-                            activity.loadingPopup?.b()
+                            activity.loadingPopup?.dismiss()
                         }
                     } catch (e: Exception) {
-                        activity.loadingPopup?.b()
+                        activity.loadingPopup?.dismiss()
                     }
                 }
             })
         } catch (e: Exception) {
-            activity.loadingPopup?.b()
+            activity.loadingPopup?.dismiss()
         }
     }
 }

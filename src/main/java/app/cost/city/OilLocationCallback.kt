@@ -45,7 +45,7 @@ class OilLocationCallback(private val activity: OilActivity, val callback: (city
      * On failure the callback is never invoked.
      */
     override fun onFailure(reason: String) {
-        activity.loadingPopup?.b()
+        activity.loadingPopup?.dismiss()
 
     }
 

@@ -37,7 +37,7 @@ class OilPriceLoader(
             val call = service.getPrice(cityCode.toString())
             call.enqueue(object : Callback<ResponseData<PriceData?>?> {
                 override fun onFailure(call: Call<ResponseData<PriceData?>?>, t: Throwable) {
-                    activity.loadingPopup?.b()
+                    activity.loadingPopup?.dismiss()
                 }
 
                 override fun onResponse(
@@ -69,23 +69,23 @@ class OilPriceLoader(
                                 activity.binding.oil95TextMid.text = "95# ¥" + responseData.data.oilX95
                                 activity.binding.oil95TextLow.text = "95# ¥" + responseData.data.oilX95
                                 // Every path through fetch ends in either onFinished or
-                                // loadingPopup?.b(), never both. The one exception is onFinished
+                                // loadingPopup?.dismiss(), never both. The one exception is onFinished
                                 // itself throwing, which also reaches the catch.
                                 onFinished()
                             } else {
                                 ToastUtil.showToast(activity, responseData.info)
-                                activity.loadingPopup?.b()
+                                activity.loadingPopup?.dismiss()
                             }
                         } else {
-                            activity.loadingPopup?.b()
+                            activity.loadingPopup?.dismiss()
                         }
                     } catch (e: Exception) {
-                        activity.loadingPopup?.b()
+                        activity.loadingPopup?.dismiss()
                     }
                 }
             })
         } catch (e: Exception) {
-            activity.loadingPopup?.b()
+            activity.loadingPopup?.dismiss()
         }
     }
 }

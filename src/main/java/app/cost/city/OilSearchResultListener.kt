@@ -35,14 +35,14 @@ class OilSearchResultListener(private val activity: OilActivity) : HttpResponseL
                 activity.binding.thirdDistanceText.text =
                     String.format("%.2f", data[2].distance.div(1000).toDouble()) + "KM"
             }
-            activity.loadingPopup?.b()
+            activity.loadingPopup?.dismiss()
         }
     }
 
     override fun onFailure(code: Int, msg: String?, throwable: Throwable?) {
         Log.e("加油站---搜索失败", "code: $code, msg: $msg")
         // Failure ends with the same call as success.
-        activity.loadingPopup?.b()
+        activity.loadingPopup?.dismiss()
     }
 
 }

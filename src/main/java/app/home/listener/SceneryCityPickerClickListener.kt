@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.lxj.xpopup.XPopup
 import com.calsalix.wxsjdh.ui.home.SceneryActivity
-import m.v.b.c.c_2
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * [SceneryActivity]中的城市选点击监听器
@@ -24,16 +24,16 @@ class SceneryCityPickerClickListener(
         popupInfo.j = Color.WHITE
         popupInfo.b = false
         popupInfo.l = false
-        popupInfo.d = c_2.ScrollAlphaFromTop
+        popupInfo.d = PopupAnimation.ScrollAlphaFromTop
         popupInfo.c = sceneryActivity.binding.etSearch
         // The position in this list becomes selectedIndex and is used as an index into
         // sceneryList. The order of the cities must match that list.
         builder
-            .a(
+            .asAttachList(
                 arrayOf("北京", "上海", "广州", "成都", "南京", "杭州"),
                 IntArray(0),
                 SceneryCityPickListener(sceneryActivity)
             )
-            .q()
+            .show()
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for XPopup's popup base (XPopup is not served on Maven Central): a plain Dialog around
-// the content view the subclass builds. q(), k() and b() are the obfuscated names of show(),
-// isShow() and dismiss() that the app's code also calls.
+// the content view the subclass builds.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -45,15 +44,6 @@ public abstract class BasePopupView {
         }
     }
 
-    public BasePopupView q() {
-        return show();
-    }
 
-    public boolean k() {
-        return isShow();
-    }
 
-    public void b() {
-        dismiss();
-    }
 }

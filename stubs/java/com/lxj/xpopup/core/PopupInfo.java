@@ -10,7 +10,7 @@ public class PopupInfo {
     public boolean a = true;
     public boolean b = true;
     public View c;
-    public m.v.b.c.c_2 d;
+    public com.lxj.xpopup.enums.PopupAnimation d;
     public int f;
     public float g;
     public int h;

@@ -16,9 +16,9 @@ import com.lxj.xpopup.core.PopupInfo;
 
 public class AttachListPopupView extends BasePopupView {
     private final String[] entries;
-    private final m.v.b.e.c_2 listener;
+    private final com.lxj.xpopup.interfaces.OnSelectListener listener;
 
-    public AttachListPopupView(Context context, PopupInfo popupInfo, String[] entries, m.v.b.e.c_2 listener) {
+    public AttachListPopupView(Context context, PopupInfo popupInfo, String[] entries, com.lxj.xpopup.interfaces.OnSelectListener listener) {
         super(context, popupInfo);
         this.entries = entries;
         this.listener = listener;
@@ -30,7 +30,7 @@ public class AttachListPopupView extends BasePopupView {
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, entries));
         list.setOnItemClickListener((parent, view, position, id) -> {
             dismiss();
-            if (listener != null) listener.a(position, entries[position]);
+            if (listener != null) listener.onSelect(position, entries[position]);
         });
         return list;
     }

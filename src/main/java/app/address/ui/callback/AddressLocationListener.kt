@@ -38,7 +38,7 @@ class AddressLocationListener(
         activity.binding.adress.setText(city1 + tag)
         activity.viewModel.query = city1
         activity.viewModel.filter = tag
-        activity.loadingPopup?.b()
+        activity.loadingPopup?.dismiss()
     }
 
     /**
@@ -46,6 +46,6 @@ class AddressLocationListener(
      * values.
      */
     override fun onFailure(reason: String) {
-        activity.loadingPopup?.b()
+        activity.loadingPopup?.dismiss()
     }
 }

@@ -40,7 +40,7 @@ class LocationResultCallbackImpl(
         callback.invoke(city)
         val popup = fragment.loadingPopup
         // The safe call covers a fragment with no loading popup.
-        popup?.b()
+        popup?.dismiss()
     }
 
     /**
@@ -48,6 +48,6 @@ class LocationResultCallbackImpl(
      */
     override fun onFailure(reason: String) {
         val popup = fragment.loadingPopup
-        popup?.b()
+        popup?.dismiss()
     }
 }

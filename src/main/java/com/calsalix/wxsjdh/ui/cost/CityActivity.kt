@@ -23,7 +23,7 @@ import com.calsalix.wxsjdh.databinding.ItemCityBinding
 import com.tencent.map.geolocation.TencentLocationManager
 import com.yanzhenjie.permission.AndPermission
 import java.io.InputStreamReader
-import m.v.b.c.c_2
+import com.lxj.xpopup.enums.PopupAnimation
 import util.ToastUtil
 
 /**
@@ -135,15 +135,15 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
      */
     fun requestLocation() {
         if (loadingPopup !== null) {
-            if (!loadingPopup!!.k()) {
-                loadingPopup!!.q()
+            if (!loadingPopup!!.isShow()) {
+                loadingPopup!!.show()
             }
         } else {
             val builder = XPopup.Builder(this)
-            builder.a.a = false
-            builder.c(true)
-            val popup = builder.b("正在获取定位数据...", LoadingPopupView.b.Spinner)
-            popup.q()
+            builder.dismissOnBackPressed(false)
+            builder.isDestroyOnDismiss(true)
+            val popup = builder.asLoading("正在获取定位数据...", LoadingPopupView.Style.Spinner)
+            popup.show()
             loadingPopup = popup
         }
 
@@ -152,7 +152,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
             run {
                 binding!!.emptyText.text = city
                 locationFound = true
-                loadingPopup?.b()
+                loadingPopup?.dismiss()
             }
         }
         // 创建定位管理器
@@ -175,7 +175,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        loadingPopup?.b()
+        loadingPopup?.dismiss()
     }
 
     /**
@@ -203,10 +203,10 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
             val attachInfo = builder.a
             attachInfo.f = width
             attachInfo.k = true
-            attachInfo.d = c_2.ScrollAlphaFromTop
+            attachInfo.d = PopupAnimation.ScrollAlphaFromTop
             attachInfo.c = binding!!.searchEdit
-            builder.a(filtered.toTypedArray(), IntArray(0), CityResultCallback(this@CityActivity))
-                .q()
+            builder.asAttachList(filtered.toTypedArray(), IntArray(0), CityResultCallback(this@CityActivity))
+                .show()
         }
     }
 }

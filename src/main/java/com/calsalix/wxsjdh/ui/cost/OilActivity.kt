@@ -94,16 +94,16 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
         if (loadingPopup != null) {
             // Reuse the existing popup rather than stacking a second one; it is shown again only
             // when k() reports false.
-            if (!loadingPopup!!.k()) {
-                loadingPopup!!.q()
+            if (!loadingPopup!!.isShow()) {
+                loadingPopup!!.show()
             }
         } else {
             val builder = XPopup.Builder(this)
-            builder.a.a = false
-            builder.c(true)
+            builder.dismissOnBackPressed(false)
+            builder.isDestroyOnDismiss(true)
             loadingPopup = builder
-                .b("正在加载数据...", LoadingPopupView.b.Spinner)
-                .also { it.q() }
+                .asLoading("正在加载数据...", LoadingPopupView.Style.Spinner)
+                .also { it.show() }
         }
         // Launched in lifecycleScope so loading the price for the resolved city is cancelled if
         // the page is destroyed first.
@@ -129,7 +129,7 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
     override fun onPause() {
         super.onPause()
         // Hide the loading popup while the page is not visible.
-        loadingPopup?.b()
+        loadingPopup?.dismiss()
     }
 
     /**

@@ -77,12 +77,12 @@ class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, Address
         // 显示加载状态
         if (loadingPopup == null) {
             val builder = XPopup.Builder(this)
-            builder.a.a = false
-            builder.c(true)
+            builder.dismissOnBackPressed(false)
+            builder.isDestroyOnDismiss(true)
             loadingPopup = builder.asLoading("正在加载数据...", LoadingPopupView.Style.Spinner)
-            loadingPopup?.q()
+            loadingPopup?.show()
         } else {
-            if (loadingPopup?.k() != true) loadingPopup?.q()
+            if (loadingPopup?.isShow() != true) loadingPopup?.show()
         }
 
         val callBack: () -> Unit = {
