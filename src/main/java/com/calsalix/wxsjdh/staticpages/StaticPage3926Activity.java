@@ -3,6 +3,8 @@ package com.calsalix.wxsjdh.staticpages;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.calsalix.wxsjdh.R;
+
 /**
  * Shows one fixed layout and nothing else; there is no state to save or restore.
  */
@@ -10,7 +12,7 @@ public class StaticPage3926Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sets the content by raw layout resource id, after super.onCreate.
-        setContentView(2131493926);
+        // Sets the content after super.onCreate.
+        setContentView(R.layout.static_page_3926);
     }
 }

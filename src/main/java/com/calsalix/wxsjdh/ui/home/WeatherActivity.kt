@@ -18,7 +18,7 @@ import app.support.ui.ActivityUtil
  */
 class WeatherActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
-        return 2131492947
+        return R.layout.activity_sticker
     }
 
     override fun getViewModelId(): Int {
