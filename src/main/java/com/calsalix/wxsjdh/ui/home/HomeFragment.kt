@@ -91,10 +91,9 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
                 arrayOf("android.permission.ACCESS_FINE_LOCATION")
             )
         ) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.permissionHint.setVisibility(8)
+            binding.permissionHint.setVisibility(View.GONE)
         } else {
-            binding.permissionHint.setVisibility(0)
+            binding.permissionHint.setVisibility(View.VISIBLE)
         }
     }
 
@@ -213,7 +212,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
                 if (fragment.marker == null) {
                     fragment.marker = fragment.tencentMap.addMarker(
                         MarkerOptions().position(latLng).anchor(0.5f, 0.5f).icon(
-                            BitmapDescriptorFactory.fromResource(2131231425)
+                            BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location)
                         ).zIndex(100f)
                     )
                 } else {
