@@ -1,5 +1,6 @@
 package com.calsalix.wxsjdh.ui.cost
 
+import android.graphics.Color
 import android.os.Looper
 import app.cost.city.CityConfirmClickListener
 import app.cost.city.CityResultCallback
@@ -194,10 +195,10 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
             // 在搜索框下方弹出匹配的城市列表
             val builder = XPopup.Builder(context)
             val popupInfo = builder.a
-            popupInfo.h = -16777216
+            popupInfo.h = Color.BLACK
             popupInfo.g = 7.0f
             popupInfo.m = 0
-            popupInfo.j = -1
+            popupInfo.j = Color.WHITE
             popupInfo.b = false
             val width = binding!!.searchEdit.width
             val attachInfo = builder.a
