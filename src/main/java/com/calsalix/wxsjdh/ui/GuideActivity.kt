@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.hhjz.adlib.HHADSDK
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.GuideAdapter
 import com.calsalix.wxsjdh.bean.GuideBean
@@ -24,7 +25,7 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 9
+        return BR.guideViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -11,6 +11,7 @@ import app.support.ui.ActivityUtil
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.bean.EB_ClickEvent
 import com.calsalix.wxsjdh.bean.HotSetUpToFront
@@ -70,7 +71,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
 
     // ViewModelId
     override fun getViewModelId(): Int {
-        return 11
+        return BR.mainViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

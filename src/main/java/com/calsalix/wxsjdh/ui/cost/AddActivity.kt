@@ -5,6 +5,7 @@ import app.cost.city.AddSubmitClickListener
 import app.ad.AdManager
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityAddBinding
 
@@ -19,7 +20,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, AddViewModel>(){
     }
 
     override fun getViewModelId(): Int {
-        return 1
+        return BR.addViewModel
     }
 
     override fun createViewModel(): AddViewModel {

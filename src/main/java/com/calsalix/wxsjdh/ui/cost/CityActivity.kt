@@ -18,6 +18,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.calsalix.basemvvm.adapter.BaseRecycleAdapter
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityCityBinding
 import com.calsalix.wxsjdh.databinding.ItemCityBinding
@@ -57,7 +58,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

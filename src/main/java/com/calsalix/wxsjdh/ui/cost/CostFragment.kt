@@ -32,6 +32,7 @@ import app.ad.OneShotLocationListener
 import com.hhjz.adlib.HHADSDK
 import com.calsalix.basemvvm.adapter.BaseRecycleAdapter
 import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.database.AppDatabase
 import com.calsalix.wxsjdh.databinding.FragmentCostBinding
@@ -158,7 +159,7 @@ companion object {
         }
 
         override fun getViewModelId():  Int {
-            return 7
+            return BR.costViewModel
         }
 
 

@@ -5,6 +5,7 @@ import app.cost.city.FeeSubmitClickListener
 import app.cost.city.FeeVisibilityObserver
 import app.ad.AdManager
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityFeeBinding
 
@@ -29,7 +30,7 @@ class FeeActivity : MvvmActivity<ActivityFeeBinding, FeeViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 8
+        return BR.feeViewModel
     }
 
     /**

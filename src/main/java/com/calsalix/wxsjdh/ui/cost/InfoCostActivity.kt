@@ -7,6 +7,7 @@ import app.ad.AdManager
 import app.support.ui.ActivityUtil
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityInfoCostBinding
 
@@ -44,7 +45,7 @@ class InfoCostActivity : MvvmActivity<ActivityInfoCostBinding, BaseViewModel>() 
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
 
 
     }

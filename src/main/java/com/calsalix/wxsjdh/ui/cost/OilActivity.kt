@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import app.ad.AdManager
 import app.ad.OneShotLocationListener
@@ -37,7 +38,7 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
     var permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     override fun getLayoutId(): Int {

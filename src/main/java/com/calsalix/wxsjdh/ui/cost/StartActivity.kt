@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.os.Looper
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import app.ad.AdManager
 import app.ad.LocationHelper
@@ -27,7 +28,7 @@ class StartActivity : MvvmActivity<ActivityStartBinding, StartViewModel>() {
         return R.layout.activity_start
     }
 
-    override fun getViewModelId(): Int = 13
+    override fun getViewModelId(): Int = BR.startViewModel
 
     override fun createViewModel(): StartViewModel {
         return getViewModel(StartViewModel::class.java)

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.bean.ScheduleItem
 import com.calsalix.wxsjdh.databinding.ActivityAddScheduleBinding
@@ -78,7 +79,7 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, BaseViewMod
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityCarBinding
 import app.home.listener.CarActivityClickListener
@@ -22,7 +23,7 @@ class CarActivity : MvvmActivity<ActivityCarBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 5
+        return BR.carViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

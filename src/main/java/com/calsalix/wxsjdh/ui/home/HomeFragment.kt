@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.FragmentHomeBinding
 import com.calsalix.wxsjdh.ui.MainActivity
@@ -51,7 +52,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 10
+        return BR.homeViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -7,6 +7,7 @@ import app.home.listener.NaviStopListener
 import app.support.ui.ActivityUtil
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityNaviBinding
 import com.tencent.map.location.core.FusionGeoLocationAdapter
@@ -47,7 +48,7 @@ class NaviActivity : MvvmActivity<ActivityNaviBinding, HomeViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 10
+        return BR.homeViewModel
     }
 
 

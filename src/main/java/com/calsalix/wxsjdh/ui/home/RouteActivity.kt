@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.RouteAdapter
 import com.calsalix.wxsjdh.databinding.ActivityRouteBinding
@@ -220,7 +221,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
         return getViewModel(HomeViewModel::class.java)
     }
     override fun getViewModelId(): Int {
-        return 10
+        return BR.homeViewModel
     }
 
     /**

@@ -5,6 +5,7 @@ import app.home.listener.SceneryCityPickerClickListener
 import app.ad.AdManager
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivitySceneryBinding
 
@@ -58,7 +59,7 @@ class SceneryActivity : MvvmActivity<ActivitySceneryBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     /**

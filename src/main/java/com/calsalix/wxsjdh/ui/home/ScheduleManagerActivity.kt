@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.haibin.calendarview.CalendarView
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.bean.ScheduleItem
 import com.calsalix.wxsjdh.databinding.ActivityScheduleManagerBinding
@@ -193,7 +194,7 @@ class ScheduleManagerActivity : MvvmActivity<ActivityScheduleManagerBinding, Bas
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     // 按添加时间倒序排列

@@ -7,6 +7,7 @@ import android.view.View
 
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.SearchAddressAdapter
 import com.calsalix.wxsjdh.databinding.ActivitySearchAddressBinding
@@ -44,7 +45,7 @@ class SearchPlaceActivity : MvvmActivity<ActivitySearchAddressBinding, BaseViewM
     }
 
     override fun getViewModelId(): Int {
-        return 10
+        return BR.homeViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
 import com.calsalix.weatherlib.ry.SVWeatherFragmentRyThreeWhite
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 
 import app.ad.AdManager
@@ -22,7 +23,7 @@ class WeatherActivity : MvvmActivity<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 10
+        return BR.homeViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import com.hhjz.adlib.HHADSDK
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityContactUsBinding
 
@@ -21,7 +22,7 @@ class ContactUsActivity : MvvmActivity<ActivityContactUsBinding, BaseViewModel>(
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

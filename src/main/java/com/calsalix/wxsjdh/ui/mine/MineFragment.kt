@@ -5,6 +5,7 @@ import android.view.View
 
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.FragmentMineBinding
 
@@ -23,7 +24,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 12
+        return BR.mineViewModel
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -15,6 +15,7 @@ import app.address.ui.callback.AddressSaveAction
 import app.address.ui.callback.LayoutRefreshRunnable
 import app.ad.AdManager
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.AddressAdapter
 import com.calsalix.wxsjdh.database.AddressBean
@@ -35,7 +36,7 @@ class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>()
     override fun getLayoutId() = R.layout.activity_address
 
 
-    override fun getViewModelId() = 3
+    override fun getViewModelId() = BR.addressViewModel
 
     override fun loadData() {
         AdManager.getInstance().showInterstitial(this, 20, "地点标记界面弹窗插屏", null)

@@ -12,6 +12,7 @@ import app.ad.OneShotLocationListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.Address1Adapter
 import com.calsalix.wxsjdh.database.AddressBean
@@ -37,7 +38,7 @@ class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, Address
     override fun getLayoutId() = R.layout.activity_address_detail
 
 
-    override fun getViewModelId() = 2
+    override fun getViewModelId() = BR.addressDetailViewModel
 
     override fun loadData() {
         (binding as ActivityAddressDetailBinding).name.setOnClickListener(AddressSaveClickListener(this))

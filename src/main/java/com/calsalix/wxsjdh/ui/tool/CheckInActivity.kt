@@ -12,6 +12,7 @@ import app.address.ui.callback.CheckinLeftListObserver
 import app.address.ui.callback.CheckinRightListObserver
 import app.ad.AdManager
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.CheckinAdapter
 import com.calsalix.wxsjdh.databinding.ActivityCheckinBinding
@@ -36,7 +37,7 @@ class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>()
     override fun getLayoutId() = R.layout.activity_checkin
 
 
-    override fun getViewModelId() = 6
+    override fun getViewModelId() = BR.checkinViewModel
 
     override fun loadData() {
         AdManager.getInstance().showInterstitial(this, 22, "车辆检查界面弹窗插屏", null)

@@ -5,6 +5,7 @@ import app.ad.DefaultData
 import com.bumptech.glide.Glide
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmActivity
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.databinding.ActivityInfoBinding
 
@@ -19,7 +20,7 @@ class InfoActivity : MvvmActivity<ActivityInfoBinding, BaseViewModel>() {
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
     override fun loadData() {
         binding.ivBack.setOnClickListener { finish() }

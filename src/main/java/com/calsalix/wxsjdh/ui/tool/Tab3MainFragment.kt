@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calsalix.basemvvm.base.BaseViewModel
 import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.Tab3Adapter
 import com.calsalix.wxsjdh.bean.PositionBean
@@ -20,7 +21,7 @@ class Tab3MainFragment : MvvmFragment<FragmentTab3MainBinding, BaseViewModel>() 
     }
 
     override fun getViewModelId(): Int {
-        return 4
+        return BR.baseViewModel
     }
 
     override fun initData() {}

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.calsalix.basemvvm.base.MvvmFragment
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.R
 import com.calsalix.wxsjdh.adapter.MyViewPager2Adapter
 import com.calsalix.wxsjdh.database.AppDatabase
@@ -100,7 +101,7 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
 
     override fun createViewModel() = getViewModel(ToolViewModel::class.java)
 
-    override fun getViewModelId() = 14
+    override fun getViewModelId() = BR.toolViewModel
 
     override fun initData() {
 
