@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import butterknife.R;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.cost.AddViewModel;
 
 import util.ToastUtil;
@@ -174,14 +175,14 @@ public class ActivityAddBindingImpl extends ActivityAddBinding implements Positi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the view model. Bit 0x2 makes the next pass re-resolve closeCommand and
-        // move the mode observer to the new instance.
-        if (1 == variableId) {
+        // BR.addViewModel is the view model. Bit 0x2 makes the next pass re-resolve closeCommand
+        // and move the mode observer to the new instance.
+        if (BR.addViewModel == variableId) {
             this.mViewModel = (AddViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.addViewModel);
             super.requestRebind();
         } else {
             variableSet = false;

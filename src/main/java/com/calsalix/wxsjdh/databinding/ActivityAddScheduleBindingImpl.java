@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.weatherlib.R;
+import com.calsalix.wxsjdh.BR;
 
 /**
  * Binding for the add-schedule layout. It observes nothing, so executeBindings only clears the
@@ -82,9 +83,9 @@ public class ActivityAddScheduleBindingImpl extends ActivityAddScheduleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 4 is reported as set, and the cast means a non-BaseViewModel value throws
-        // ClassCastException. The value is not kept, so setting it schedules no rebind.
-        if (4 == variableId) {
+        // Only BR.baseViewModel is reported as set, and the cast means a non-BaseViewModel value
+        // throws ClassCastException. The value is not kept, so setting it schedules no rebind.
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         } else {
             variableSet = false;

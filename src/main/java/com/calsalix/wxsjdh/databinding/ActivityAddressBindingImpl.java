@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.tool.AddressViewModel;
 import com.tencent.map.navisdk.R;
 
@@ -84,10 +85,10 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 3 is reported as set, and a value that is not an AddressViewModel throws
-        // ClassCastException on the cast. The value is not kept, so setting it schedules no
+        // Only BR.addressViewModel is reported as set, and a value that is not an AddressViewModel
+        // throws ClassCastException on the cast. The value is not kept, so setting it schedules no
         // rebind.
-        if (3 == variableId) {
+        if (BR.addressViewModel == variableId) {
             AddressViewModel viewModel = (AddressViewModel) variable;
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.tool.AddressDetailViewModel;
 import com.tencent.map.navisdk.R;
 
@@ -93,7 +94,7 @@ public class ActivityAddressDetailBindingImpl extends ActivityAddressDetailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and is left unset.
-        if (2 == variableId) {
+        if (BR.addressDetailViewModel == variableId) {
             // the layout binds nothing from the view model, only its type is checked
             AddressDetailViewModel viewModel = (AddressDetailViewModel) variable;
         }

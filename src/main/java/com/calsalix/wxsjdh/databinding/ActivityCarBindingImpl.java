@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.calsalix.weatherlib.R;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.home.CarViewModel;
 
 import util.ToastUtil;
@@ -138,14 +139,14 @@ public class ActivityCarBindingImpl extends ActivityCarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.carViewModel == variableId) {
             this.viewModel = (CarViewModel) variable;
             synchronized(this) {
                 // Flag 0x2 marks a new view model, which re-reads both tabSelect and the three
                 // click commands.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.carViewModel);
             super.requestRebind();
         }
         else {

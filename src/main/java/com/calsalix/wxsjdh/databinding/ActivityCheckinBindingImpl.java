@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.tool.CheckinViewModel;
 import com.tencent.map.navisdk.R;
 
@@ -101,8 +102,8 @@ public class ActivityCheckinBindingImpl extends ActivityCheckinBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted; any other id returns false and is left unset.
-        if (6 == variableId) {
+        // Only BR.checkinViewModel is accepted; any other id returns false and is left unset.
+        if (BR.checkinViewModel == variableId) {
             // the layout binds nothing from the view model, only its type is checked
             CheckinViewModel viewModel = (CheckinViewModel) variable;
         }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 import com.tencent.map.navisdk.R;
 
 import util.ToastUtil;
@@ -88,14 +89,14 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.baseViewModel == variableId) {
             this.viewModel = (BaseViewModel) variable;
             synchronized(this) {
                 // Flag 0x1 only meets the 0x3 mask, so a new view model rebinds the click and
                 // leaves the backgrounds alone.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.baseViewModel);
             super.requestRebind();
         }
         else {

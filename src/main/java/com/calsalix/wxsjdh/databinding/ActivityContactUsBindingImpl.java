@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 
 import util.ToastUtil;
 
@@ -71,14 +72,14 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.baseViewModel == variableId) {
             this.viewModel = (BaseViewModel) variable;
             synchronized(this) {
                 // Flag 0x1 alone is enough, since both blocks of executeBindings test the 0x3
                 // mask.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.baseViewModel);
             super.requestRebind();
         }
         else {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 import com.calsalix.wxsjdh.ui.cost.FeeViewModel;
 import mvvm.core.base.binding.command.BindingCommand;
@@ -117,12 +118,12 @@ public class ActivityFeeBindingImpl extends ActivityFeeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.feeViewModel == variableId) {
       this.viewModel = (FeeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(8);
+      notifyPropertyChanged(BR.feeViewModel);
       super.requestRebind();
     }
     else {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 import com.calsalix.wxsjdh.ui.GuideViewModel;
 
@@ -71,12 +72,12 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.guideViewModel == variableId) {
       this.viewModel = (GuideViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(9);
+      notifyPropertyChanged(BR.guideViewModel);
       super.requestRebind();
     }
     else {

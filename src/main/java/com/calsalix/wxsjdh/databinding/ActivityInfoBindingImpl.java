@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 
 /** Implementation of {@link ActivityInfoBinding} for layout activity_info: maps its views and applies its variables. */
@@ -79,12 +80,12 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.baseViewModel == variableId) {
       this.viewModel = (BaseViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(4);
+      notifyPropertyChanged(BR.baseViewModel);
       super.requestRebind();
     }
     else {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hhjz.adlib.R;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.MainViewModel;
 
 import bindingadapter.ViewAdapter;
@@ -248,8 +249,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        // Only variable id 11 is this layout's view model; any other id returns false.
-        if (11 == variableId) {
+        // Only BR.mainViewModel is this layout's view model; any other id returns false.
+        if (BR.mainViewModel == variableId) {
             this.viewModel = (MainViewModel) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 2L;

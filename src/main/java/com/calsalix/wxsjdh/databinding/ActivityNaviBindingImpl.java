@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.hhjz.adlib.R;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.home.HomeViewModel;
 import com.calsalix.wxsjdh.widget.CustomNavView;
 import com.tencent.map.navi.car.CarNaviView;
@@ -163,9 +164,9 @@ public class ActivityNaviBindingImpl extends ActivityNaviBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
-        // Variable id 10 is the only one accepted. The cast throws ClassCastException for anything
-        // other than a HomeViewModel or null.
-        if (10 == variableId) {
+        // BR.homeViewModel is the only variable id accepted. The cast throws ClassCastException for
+        // anything other than a HomeViewModel or null.
+        if (BR.homeViewModel == variableId) {
             HomeViewModel viewModel = (HomeViewModel) variableValue;
             return true;
         }

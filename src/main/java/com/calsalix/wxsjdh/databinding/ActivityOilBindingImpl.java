@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
 import com.calsalix.weatherlib.R;
+import com.calsalix.wxsjdh.BR;
 
 /**
  * Binding for the oil layout with no bound expressions. invalidateAll, executeBindings and
@@ -118,9 +119,9 @@ public class ActivityOilBindingImpl extends ActivityOilBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is accepted and its value cast to BaseViewModel, which throws for another type.
-        // Other ids return false.
-        if (4 == variableId) {
+        // BR.baseViewModel is accepted and its value cast to BaseViewModel, which throws for
+        // another type. Other ids return false.
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.home.HomeViewModel;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
@@ -109,14 +110,14 @@ public class ActivityRouteBindingImpl extends ActivityRouteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is the only variable this layout takes; any other id returns false.
-        if (10 == variableId) {
+        // BR.homeViewModel is the only variable this layout takes; any other id returns false.
+        if (BR.homeViewModel == variableId) {
             this.viewModel = (HomeViewModel) variable;
             synchronized(this) {
                 // Bit 2 makes the next pass re-read the commands and re-register tabLiveData.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.homeViewModel);
             super.requestRebind();
         }
         else {

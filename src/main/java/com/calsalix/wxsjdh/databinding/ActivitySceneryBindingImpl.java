@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 
 /** Implementation of {@link ActivitySceneryBinding} for layout activity_scenery: maps its views and applies its variables. */
@@ -98,12 +99,12 @@ public class ActivitySceneryBindingImpl extends ActivitySceneryBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.baseViewModel == variableId) {
       this.viewModel = (BaseViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(4);
+      notifyPropertyChanged(BR.baseViewModel);
       super.requestRebind();
     }
     else {

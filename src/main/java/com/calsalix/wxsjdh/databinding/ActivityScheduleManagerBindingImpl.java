@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 
 /** Implementation of {@link ActivityScheduleManagerBinding} for layout activity_schedule_manager: maps its views and applies its variables. */
@@ -74,12 +75,12 @@ public class ActivityScheduleManagerBindingImpl extends ActivityScheduleManagerB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.baseViewModel == variableId) {
       this.viewModel = (BaseViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(4);
+      notifyPropertyChanged(BR.baseViewModel);
       super.requestRebind();
     }
     else {

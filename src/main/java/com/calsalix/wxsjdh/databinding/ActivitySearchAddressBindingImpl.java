@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.R;
 import com.calsalix.wxsjdh.ui.home.HomeViewModel;
 
@@ -82,12 +83,12 @@ public class ActivitySearchAddressBindingImpl extends ActivitySearchAddressBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.homeViewModel == variableId) {
       this.viewModel = (HomeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(10);
+      notifyPropertyChanged(BR.homeViewModel);
       super.requestRebind();
     }
     else {

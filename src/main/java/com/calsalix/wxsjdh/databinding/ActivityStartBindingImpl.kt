@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ad.ViewBindingAdapters
 import com.hhjz.adlib.R
+import com.calsalix.wxsjdh.BR
 import com.calsalix.wxsjdh.ui.cost.StartViewModel
 import util.ToastUtil
 
@@ -66,13 +67,12 @@ class ActivityStartBindingImpl : ActivityStartBinding {
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
-            // BR id of the view model variable
-            13 -> {
+            BR.startViewModel -> {
                 // Bit 0x80 marks a new view model. Every section mask includes it, so all slots
                 // are re-registered against the new instance.
                 mViewModel = variable as StartViewModel?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x80L }
-                notifyPropertyChanged(13)
+                notifyPropertyChanged(BR.startViewModel)
                 super.requestRebind()
                 true
             }

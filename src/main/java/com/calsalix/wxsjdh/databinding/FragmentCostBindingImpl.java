@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.cost.CostViewModel;
 
 import app.ad.ViewBindingAdapters;
@@ -179,12 +180,12 @@ public class FragmentCostBindingImpl extends FragmentCostBinding implements Posi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.costViewModel == variableId) {
             this.mViewModel = (CostViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.costViewModel);
             super.requestRebind();
         }
         else {

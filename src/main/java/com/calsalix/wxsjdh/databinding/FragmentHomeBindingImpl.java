@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.home.HomeViewModel;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 
@@ -109,8 +110,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 10 is reported as set. Nothing in this layout reads it, so no rebind is requested.
-        if (10 == variableId) {
+        // BR.homeViewModel is reported as set. Nothing in this layout reads it, so no rebind is
+        // requested.
+        if (BR.homeViewModel == variableId) {
             HomeViewModel viewModel = (HomeViewModel) variable;
         }
         else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.mine.MineViewModel;
 
 /**
@@ -78,8 +79,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is reported as set, but this layout reads no variable.
-        if (12 == variableId) {
+        // BR.mineViewModel is reported as set, but this layout reads no variable.
+        if (BR.mineViewModel == variableId) {
             MineViewModel viewModel = (MineViewModel) variable;
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalix.basemvvm.base.BaseViewModel;
+import com.calsalix.wxsjdh.BR;
 
 /**
  * Binding for a layout holding a single RecyclerView; nothing is observed.
@@ -60,8 +61,8 @@ public class FragmentTab3MainBindingImpl extends FragmentTab3MainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 returns true, though no expression reads the value.
-        if (4 == variableId) {
+        // BR.baseViewModel returns true, though no expression reads the value.
+        if (BR.baseViewModel == variableId) {
             BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calsalix.wxsjdh.BR;
 import com.calsalix.wxsjdh.ui.tool.ToolViewModel;
 
 /**
@@ -93,8 +94,8 @@ public class FragmentToolBindingImpl extends FragmentToolBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 14 is reported as set, but no expression reads it.
-        if (14 == variableId) {
+        // BR.toolViewModel is reported as set, but no expression reads it.
+        if (BR.toolViewModel == variableId) {
             ToolViewModel viewModel = (ToolViewModel) variable;
         }
         else {
