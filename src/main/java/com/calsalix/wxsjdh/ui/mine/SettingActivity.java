@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calsalix.wxsjdh.R;
 
 import app.ad.ServiceUrlProvider;
-import app.main.core.callbacks.mine.SettingFirstClickListener;
-import app.main.core.callbacks.mine.SettingSecondClickListener;
-import app.main.core.callbacks.mine.SettingThirdClickListener;
+import app.main.core.callbacks.mine.SettingAgreementClickListener;
+import app.main.core.callbacks.mine.SettingPrivacyClickListener;
+import app.main.core.callbacks.mine.SettingPersonalInfoClickListener;
 
 /**
  * Settings screen. Each of three text rows gets its own click listener bound to this activity.
@@ -27,9 +27,9 @@ public class SettingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         // Each lookup must find its id in activity_setting. A null result throws
         // NullPointerException here.
-        findViewById(R.id.user_agreement_button).setOnClickListener(new SettingFirstClickListener(this));
-        findViewById(R.id.text_privacy).setOnClickListener(new SettingSecondClickListener(this));
-        findViewById(R.id.text_info_get).setOnClickListener(new SettingThirdClickListener(this));
+        findViewById(R.id.user_agreement_button).setOnClickListener(new SettingAgreementClickListener(this));
+        findViewById(R.id.text_privacy).setOnClickListener(new SettingPrivacyClickListener(this));
+        findViewById(R.id.text_info_get).setOnClickListener(new SettingPersonalInfoClickListener(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.calsalix.wxsjdh.ui.mine.SettingActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
 /** Settings: opens the privacy policy page. */
-public final class SettingSecondClickListener implements View.OnClickListener {
+public final class SettingPrivacyClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingSecondClickListener(SettingActivity activity) {
+    public SettingPrivacyClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

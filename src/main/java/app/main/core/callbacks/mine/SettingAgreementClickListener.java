@@ -5,10 +5,10 @@ import com.calsalix.wxsjdh.ui.mine.SettingActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
 /** Settings: opens the user agreement page. */
-public final class SettingFirstClickListener implements View.OnClickListener {
+public final class SettingAgreementClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingFirstClickListener(SettingActivity activity) {
+    public SettingAgreementClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 

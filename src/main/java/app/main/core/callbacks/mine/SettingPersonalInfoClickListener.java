@@ -5,10 +5,10 @@ import com.calsalix.wxsjdh.ui.mine.SettingActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
 /** Settings: opens the personal information list page. */
-public final class SettingThirdClickListener implements View.OnClickListener {
+public final class SettingPersonalInfoClickListener implements View.OnClickListener {
     public final SettingActivity activity;
 
-    public SettingThirdClickListener(SettingActivity activity) {
+    public SettingPersonalInfoClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
