@@ -11,10 +11,10 @@ import com.calsalix.wxsjdh.databinding.ActivityAboutUsBinding;
 import com.calsalix.wxsjdh.dialog.TipDialog;
 
 import app.ad.ServiceUrlProvider;
-import app.main.core.callbacks.mine.AboutUsFirstClickListener;
-import app.main.core.callbacks.mine.AboutUsLastClickListener;
-import app.main.core.callbacks.mine.AboutUsThirdClickListener;
-import app.main.core.callbacks.mine.AboutUsSecondClickListener;
+import app.main.core.callbacks.mine.AboutUsPersonalInfoClickListener;
+import app.main.core.callbacks.mine.AboutUsPrivacyClickListener;
+import app.main.core.callbacks.mine.AboutUsAgreementClickListener;
+import app.main.core.callbacks.mine.AboutUsContactClickListener;
 
 public class AboutUsActivity extends AppCompatActivity {
 
@@ -41,12 +41,10 @@ public class AboutUsActivity extends AppCompatActivity {
         int visible = HHADSDK.getUserInfo(self).isVisitor() ? View.GONE : View.VISIBLE;
         binding.userAgreement.setVisibility(visible);
         binding.userPrivacy.setVisibility(visible);
-        // Listener names do not follow row order: the second row gets the First listener and the
-        // logo gets the Second.
-        binding.userPolic.setOnClickListener(new AboutUsFirstClickListener(self));
-        binding.imgLogo.setOnClickListener(new AboutUsSecondClickListener(self));
-        binding.userAgreement.setOnClickListener(new AboutUsThirdClickListener(self));
-        binding.userPrivacy.setOnClickListener(new AboutUsLastClickListener(self));
+        binding.userPolic.setOnClickListener(new AboutUsPersonalInfoClickListener(self));
+        binding.imgLogo.setOnClickListener(new AboutUsContactClickListener(self));
+        binding.userAgreement.setOnClickListener(new AboutUsAgreementClickListener(self));
+        binding.userPrivacy.setOnClickListener(new AboutUsPrivacyClickListener(self));
     }
 
 }

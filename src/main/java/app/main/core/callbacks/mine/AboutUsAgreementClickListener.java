@@ -4,16 +4,16 @@ import android.view.View;
 import com.calsalix.wxsjdh.ui.mine.AboutUsActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
-/** About: opens the privacy policy page. */
-public final class AboutUsLastClickListener implements View.OnClickListener {
+/** About: opens the user agreement page. */
+public final class AboutUsAgreementClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
 
-    public AboutUsLastClickListener(AboutUsActivity activity) {
+    public AboutUsAgreementClickListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.launcher(activity, 1);
+        WebViewActivity.launcher(activity, 0);
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import com.calsalix.wxsjdh.ui.mine.AboutUsActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
-/** About: opens the personal information list page. */
-public final class AboutUsFirstClickListener implements View.OnClickListener {
+/** About: opens the privacy policy page. */
+public final class AboutUsPrivacyClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
 
-    public AboutUsFirstClickListener(AboutUsActivity activity) {
+    public AboutUsPrivacyClickListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.launcher(activity, 4);
+        WebViewActivity.launcher(activity, 1);
     }
 }

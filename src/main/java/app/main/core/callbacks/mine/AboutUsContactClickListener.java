@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.calsalix.wxsjdh.ui.mine.ContactUsActivity;
 
 /** About: the logo opens the contact screen. */
-public final class AboutUsSecondClickListener implements View.OnClickListener {
+public final class AboutUsContactClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
 
-    public AboutUsSecondClickListener(AboutUsActivity activity) {
+    public AboutUsContactClickListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 import com.calsalix.wxsjdh.ui.mine.AboutUsActivity;
 import com.calsalix.wxsjdh.ui.WebViewActivity;
 
-/** About: opens the user agreement page. */
-public final class AboutUsThirdClickListener implements View.OnClickListener {
+/** About: opens the personal information list page. */
+public final class AboutUsPersonalInfoClickListener implements View.OnClickListener {
     public final AboutUsActivity activity;
 
-    public AboutUsThirdClickListener(AboutUsActivity activity) {
+    public AboutUsPersonalInfoClickListener(AboutUsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        WebViewActivity.launcher(activity, 0);
+        WebViewActivity.launcher(activity, 4);
     }
 }
