@@ -10,7 +10,7 @@ import com.calsalix.wxsjdh.ui.cost.CityActivity
 class CityConfirmClickListener(private val activity: CityActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // If a location was found, MainActivity.cityName is returned under "data"; otherwise
-        // permission is requested again with CityBackLambda.
+        // permission is requested again with CityRelocateAction.
         if (activity.locationFound) {
             // 已有位置信息时直接返回
             val intent = Intent()
@@ -19,7 +19,7 @@ class CityConfirmClickListener(private val activity: CityActivity) : View.OnClic
             activity.finish()
         } else {
             // 重新请求权限和位置
-            PermissionHelper.requestLocationPermission(activity, CityBackLambda(activity))
+            PermissionHelper.requestLocationPermission(activity, CityRelocateAction(activity))
         }
     }
 }

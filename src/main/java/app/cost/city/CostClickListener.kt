@@ -4,7 +4,7 @@ import android.view.View
 import com.calsalix.wxsjdh.ui.cost.CostFragment
 
 /**
- * Click listener that hands an [OpenAddLambda] to the fragment's
+ * Click listener that hands an [OpenAddAction] to the fragment's
  * reward ad check.
  *  @param fragment the parent fragment
  */
@@ -13,7 +13,7 @@ class CostClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Nothing opens directly; OpenAddLambda is only handed to checkRewardAd.
-        fragment.checkRewardAd(OpenAddLambda(fragment))
+        // Nothing opens directly; OpenAddAction is only handed to checkRewardAd.
+        fragment.checkRewardAd(OpenAddAction(fragment))
     }
 }

@@ -20,7 +20,7 @@ class PermissionBeanClickListener(private val fragment: CostFragment, private va
             StartActivity.start2(activity, bean!!)
         }else{
             // 未获取权限，申请权限
-            PermissionHelper.requestLocationPermission(fragment.requireContext(), PermittedBeanStartLambda(fragment, bean))
+            PermissionHelper.requestLocationPermission(fragment.requireContext(), PermittedStartMeterAction(fragment, bean))
         }
     }
 }

@@ -15,7 +15,7 @@ class HomeMapLoadedListener(private val fragment: HomeFragment) : TencentMap.OnM
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
-            f.requestLocation(MapLoadedMoveLambda(f))
+            f.requestLocation(MapLoadedMoveAction(f))
         }
     }
 }

@@ -11,14 +11,14 @@ class HomePermissionClickListener(
     private val homeFragment: HomeFragment
 ) : View.OnClickListener {
     /**
-     * requireContext throws if the fragment is detached. HomeRetryLambda is passed on as the
+     * requireContext throws if the fragment is detached. HomeRelocateAction is passed on as the
      * callback with this fragment.
      */
     override fun onClick(v: View?) {
         val context = homeFragment.requireContext()
         PermissionHelper.requestLocationPermission(
             context,
-            HomeRetryLambda(homeFragment)
+            HomeRelocateAction(homeFragment)
         )
     }
 }

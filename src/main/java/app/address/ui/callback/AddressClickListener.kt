@@ -15,7 +15,7 @@ class AddressClickListener(val toolFragment: ToolFragment) : View.OnClickListene
         // With the switch off, AddressActivity opens directly with no video.
         if (HHADSDK.getRewardAdSwitch(toolFragment.requireContext())) {
             UnlockDialog(toolFragment.requireContext())
-                .show("观看视频可免费查看！", LocationMarkLambda(toolFragment))
+                .show("观看视频可免费查看！", LocationMarkAdAction(toolFragment))
         } else {
             toolFragment.startActivity(Intent(toolFragment.requireContext(), AddressActivity::class.java))
         }

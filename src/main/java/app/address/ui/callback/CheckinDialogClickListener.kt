@@ -17,7 +17,7 @@ import com.calsalix.wxsjdh.ui.tool.CheckInActivity
 class CheckinDialogClickListener(private val activity: CheckInActivity) : View.OnClickListener {
   override fun onClick(v: View) {
     val dialog = CheckinDialog(activity)
-    val callback = CheckinSubmitLambda(activity)
+    val callback = CheckinAddAction(activity)
     // The binding and base Dialog are set up only when the wrapper holds none. Tapping outside or
     // pressing back dismisses the dialog.
     if (dialog.dialog == null) {

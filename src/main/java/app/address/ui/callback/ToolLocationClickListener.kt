@@ -34,7 +34,7 @@ class ToolLocationClickListener(private val fragment: ToolFragment) : View.OnCli
           )
           .setPositiveButton(
             "去打开",
-            LocationSettingsClickListener2(fragment)
+            ToolLocationSettingsClickListener(fragment)
           )
           .setNegativeButton("取消", null)
           .show()
@@ -44,7 +44,7 @@ class ToolLocationClickListener(private val fragment: ToolFragment) : View.OnCli
     // Reached when permission is missing, or when it is granted and location is on.
     PermissionHelper.requestLocationPermission(
       fragment.requireContext(),
-      ToolRefreshLambda2(fragment)
+      ToolRefreshAndLocateAction(fragment)
     )
   }
 }

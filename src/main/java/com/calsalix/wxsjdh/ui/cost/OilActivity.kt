@@ -19,7 +19,7 @@ import com.calsalix.wxsjdh.adapter.OilAdapter
 import app.cost.city.CityOilPriceLoader
 import app.cost.city.OilCloseClickListener
 import app.cost.city.OilLocationCallback
-import app.cost.city.OilLocationLambda
+import app.cost.city.OilPriceLoadAction
 import app.cost.city.OilPermissionClickListener
 import app.cost.city.OilRequestClickListener
 import com.calsalix.wxsjdh.databinding.ActivityOilBinding
@@ -109,7 +109,7 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
         // Launched in lifecycleScope so loading the price for the resolved city is cancelled if
         // the page is destroyed first.
         val cityCallback: (String) -> Unit = { city ->
-            lifecycleScope.launch(block = { CityOilPriceLoader(this@OilActivity, OilLocationLambda(this@OilActivity), city).fetch() })
+            lifecycleScope.launch(block = { CityOilPriceLoader(this@OilActivity, OilPriceLoadAction(this@OilActivity), city).fetch() })
         }
         val locationCallback = OilLocationCallback(this, cityCallback)
         val loc = TencentLocationManager.getInstance(applicationContext, null)

@@ -2,10 +2,10 @@ package app.home.listener
 
 import com.calsalix.wxsjdh.ui.home.HomeFragment
 
-class HomeRetryLambda(private val fragment: HomeFragment) : () -> Unit {
+class HomeRelocateAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         val f = fragment
         // Requests location again. The callback then moves the map to the new location.
-        f.requestLocation(HomeRefreshLambdaTwo(f))
+        f.requestLocation(HomeMoveToLocationAction(f))
     }
 }

@@ -6,7 +6,7 @@ import com.calsalix.wxsjdh.ui.tool.ToolFragment
 /**
  * Shows the location-mark ad. AddressAdListener decides whether AddressActivity opens.
  */
-class LocationMarkLambda(private val fragment: ToolFragment) : () -> Unit {
+class LocationMarkAdAction(private val fragment: ToolFragment) : () -> Unit {
   override fun invoke() {
     AdManager.getInstance().showAd(
       fragment.requireContext(), 1,

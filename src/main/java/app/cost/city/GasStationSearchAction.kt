@@ -6,7 +6,7 @@ import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.`object`.param.SearchParam
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 
-class OilSearchLambda(private val activity: OilActivity) : () -> Unit {
+class GasStationSearchAction(private val activity: OilActivity) : () -> Unit {
     override fun invoke() {
         // Searches gas stations around MainActivity's stored city and coordinates. autoExtend lets
         // the search go past the city region. At most 20 results go to OilSearchResultListener.

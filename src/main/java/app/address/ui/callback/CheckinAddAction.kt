@@ -4,7 +4,7 @@ import app.db.dao.CheckinEntity
 import com.calsalix.wxsjdh.ui.tool.CheckInActivity
 import com.calsalix.wxsjdh.ui.tool.CheckinViewModel
 
-class CheckinSubmitLambda(private val activity: CheckInActivity) :
+class CheckinAddAction(private val activity: CheckInActivity) :
     (Int, String) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import com.calsalix.wxsjdh.ui.tool.ToolFragment
 /**
  * Permission-request callback. The UI refresh runs before locating.
  */
-class ToolRefreshLambda2(private val fragment: ToolFragment) : () -> Unit {
+class ToolRefreshAndLocateAction(private val fragment: ToolFragment) : () -> Unit {
   override fun invoke() {
     fragment.updatePermissionUi()
     fragment.locate()

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.calsalix.wxsjdh.ui.cost.AddActivity
 import com.calsalix.wxsjdh.ui.cost.CostFragment
 
-class OpenAddLambda(private val fragment: CostFragment) : Function0<Unit> {
+class OpenAddAction(private val fragment: CostFragment) : Function0<Unit> {
 
     override fun invoke() {
         // Opens AddActivity without extras; the fragment must be attached.

@@ -2,7 +2,7 @@ package app.home.listener
 
 import com.calsalix.wxsjdh.ui.home.HomeFragment
 
-class HomeRefreshLambdaTwo(private val fragment: HomeFragment) : () -> Unit {
+class HomeMoveToLocationAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         val f = fragment
         // Runs after a location request and moves the map to the location.

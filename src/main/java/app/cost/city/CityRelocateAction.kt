@@ -2,7 +2,7 @@ package app.cost.city
 
 import com.calsalix.wxsjdh.ui.cost.CityActivity
 
-class CityBackLambda(private val activity: CityActivity) : Function0<Unit> {
+class CityRelocateAction(private val activity: CityActivity) : Function0<Unit> {
 
     /**
      * Each call to this callback requests the location again.

@@ -7,7 +7,7 @@ import com.calsalix.wxsjdh.ui.cost.StartActivity
 /**
  * 权限申请通过后打开 StartActivity
  */
-class PermittedBeanStartLambda(private val fragment: CostFragment, private val bean: TemplateEntity?): () -> Unit {
+class PermittedStartMeterAction(private val fragment: CostFragment, private val bean: TemplateEntity?): () -> Unit {
     override fun invoke() {
         val activity = fragment.requireActivity()
         // Throws on a null bean, the same as the already-granted path in
