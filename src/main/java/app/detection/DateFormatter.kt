@@ -12,13 +12,13 @@ object DateFormatter {
     /**
      * 格式化成分钟
      */
-    fun nowM(date: Date = Date()): String = format2("mm", date)
+    fun nowM(date: Date = Date()): String = format("mm", date)
 
     /**
      * Builds a new SimpleDateFormat on every call. For example, the pattern "mm" gives minutes
      * 00–59.
      */
-    fun format2(formatString: String, date: Date): String {
+    fun format(formatString: String, date: Date): String {
         val sdf = SimpleDateFormat(formatString, Locale.CHINA)
         val ret = sdf.format(date)
         return ret

@@ -7,6 +7,6 @@ class BeanStartLambda(private val fragment: CostFragment): () -> Unit {
     override fun invoke() {
         val activity = fragment.requireActivity()
         // Throws if selectedCost is null when invoked, so callers must set it first.
-        StartActivity.start2(activity, fragment.viewModel.selectedCost.value!!)
+        StartActivity.start(activity, fragment.viewModel.selectedCost.value!!)
     }
 }

@@ -14,7 +14,7 @@ class CostStartClickListener(private val fragment: CostFragment) : View.OnClickL
         if (AndPermission.hasPermissions(context, fragment.locationPermissions)) {
               // Starts the ride with a copy of the selected template, setting day mode when
               // totalCount is zero (day). Throws if no template is selected.
-              StartActivity.start2(fragment.requireActivity(), fragment.viewModel.selectedCost.value!!.copy(isDay = fragment.viewModel.totalCount.value ==0))
+              StartActivity.start(fragment.requireActivity(), fragment.viewModel.selectedCost.value!!.copy(isDay = fragment.viewModel.totalCount.value ==0))
         } else {
             // 请求权限
             PermissionHelper.requestLocationPermission(fragment.requireContext()) {

@@ -17,7 +17,7 @@ class PermissionBeanClickListener(private val fragment: CostFragment, private va
             // 已获取权限
             val activity = fragment.requireActivity()
             // A null bean throws here and also in the deferred lambda.
-            StartActivity.start2(activity, bean!!)
+            StartActivity.start(activity, bean!!)
         }else{
             // 未获取权限，申请权限
             PermissionHelper.requestLocationPermission(fragment.requireContext(), PermittedStartMeterAction(fragment, bean))

@@ -12,6 +12,6 @@ class PermittedStartMeterAction(private val fragment: CostFragment, private val 
         val activity = fragment.requireActivity()
         // Throws on a null bean, the same as the already-granted path in
         // PermissionBeanClickListener.
-        StartActivity.start2(activity, bean!!)
+        StartActivity.start(activity, bean!!)
     }
 }

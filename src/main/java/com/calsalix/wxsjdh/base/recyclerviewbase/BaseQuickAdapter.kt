@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * The project's quick adapter over BaseRecyclerViewAdapterHelper: one item layout, BRVAH's
- * BaseViewHolder, the list it is bound to (l, set once by the screen) and the load-more item
- * styler.
+ * BaseViewHolder, the list it is bound to (boundRecyclerView, set once by the screen) and the
+ * load-more item styler.
  */
 abstract class BaseQuickAdapter<T>(layoutResId: Int, data: MutableList<T>?) :
     com.chad.library.adapter.base.BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data) {
 
     @JvmField
-    var l: RecyclerView? = null
+    var boundRecyclerView: RecyclerView? = null
 
     @JvmField
     val itemViewStyler = ItemViewStyler()

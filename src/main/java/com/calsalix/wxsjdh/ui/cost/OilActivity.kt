@@ -65,12 +65,12 @@ class OilActivity : MvvmActivity<ActivityOilBinding, BaseViewModel>() {
         adapter = OilAdapter(mutableListOf())
         // 将适配器绑定到列表，只允许绑定一次
         val recyclerView: RecyclerView = binding.recyclerView
-        // l is set to the list on first bind; finding it already set throws instead of binding the
-        // same adapter a second time.
-        if (adapter.l != null) {
+        // boundRecyclerView is set to the list on first bind; finding it already set throws instead
+        // of binding the same adapter a second time.
+        if (adapter.boundRecyclerView != null) {
             throw RuntimeException("Don't bind twice")
         }
-        adapter.l = recyclerView
+        adapter.boundRecyclerView = recyclerView
         recyclerView.adapter = adapter
         binding.recyclerView.adapter = adapter
         // 如果已有权限，立即请求定位

@@ -39,7 +39,7 @@ class StartActivity : MvvmActivity<ActivityStartBinding, StartViewModel>() {
         // 初始化行程记录
         viewModel.locationLiveData.value = RecordEntity(0, System.currentTimeMillis(), 0L, 0L, "", "", "", "", "")
         // The cast throws if the "bean" extra is missing or of another type, so open this page
-        // through start2.
+        // through start.
         viewModel.tripLiveData.value = intent.getSerializableExtra("bean") as TemplateEntity
         binding.tvTitle.text = "${viewModel.tripLiveData.value?.cityName}(${if (viewModel.tripLiveData.value?.isDay == true) "白天" else "黑夜"})"
 
@@ -100,7 +100,7 @@ class StartActivity : MvvmActivity<ActivityStartBinding, StartViewModel>() {
 
     companion object {
         const val DEFAULT_CODE: Int = 0
-        fun start2(context: Context, bean: TemplateEntity) {
+        fun start(context: Context, bean: TemplateEntity) {
             val intent = Intent(context, StartActivity::class.java)
             intent.putExtra("bean", bean)
             context.startActivity(intent)
