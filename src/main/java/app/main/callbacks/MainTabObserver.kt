@@ -17,10 +17,10 @@ import com.calsalix.wxsjdh.ui.tool.ToolFragment
  * interstitial ad. Any other index changes nothing.
  */
 class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
-    override fun onChanged(t: Int) {
+    override fun onChanged(tabIndex: Int) {
         var fragment: Fragment? = null
 
-        when (t) {
+        when (tabIndex) {
             0 -> {
                 // Each fragment is created once and kept on the activity, so returning to a tab
                 // reuses the same instance.
@@ -92,10 +92,10 @@ class MainTabObserver(private val activity: MainActivity) : Observer<Int> {
                 // The shared lastShowTime allows at most one request per 500 ms.
                 if (now - adManager.lastShowTime > 500L) {
                     adManager.lastShowTime = now
-                    // The key index is 4 + t, so tab 0 uses 4 and tab 3 uses 7.
+                    // The key index is 4 + tabIndex, so tab 0 uses 4 and tab 3 uses 7.
                     HHADSDK.loadInner(
                         activity,
-                        "cp" + (4 + t),
+                        "cp" + (4 + tabIndex),
                         "首页点击TAB切换展示插屏",
                         AdInnerCallback(adManager, null)
                     )
