@@ -133,13 +133,13 @@ public class CustomNavView extends FrameLayout implements INaviView {
     @Override
     public void onUpdateTraffic(RouteTrafficStatus routeTrafficStatus) {}
     @Override
-    public void onUpdateTraffic(String s, int i, int i1, ArrayList<LatLng> arrayList, ArrayList<TrafficItem> arrayList1, boolean b) {}
+    public void onUpdateTraffic(String routeId, int fromIndex, int toIndex, ArrayList<LatLng> points, ArrayList<TrafficItem> trafficItems, boolean flag) {}
     @Override
-    public void onAddBackupRoutes(ArrayList<RouteData> arrayList) {}
+    public void onAddBackupRoutes(ArrayList<RouteData> routes) {}
     @Override
-    public void onDeleteBackupRoutes(ArrayList<String> arrayList) {}
+    public void onDeleteBackupRoutes(ArrayList<String> routeIds) {}
     @Override
-    public void onUpdateBackupRoutesTraffic(ArrayList<RouteTrafficStatus> arrayList) {}
+    public void onUpdateBackupRoutesTraffic(ArrayList<RouteTrafficStatus> statuses) {}
     @Override
     public void onRouteRecommend(RecommendRouteInfo recommendRouteInfo) {}
     @Override
