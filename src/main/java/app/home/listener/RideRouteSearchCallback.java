@@ -20,12 +20,12 @@ public class RideRouteSearchCallback implements TencentRouteSearchCallback {
     }
 
     @Override // com.tencent.map.navi.TencentRouteSearchCallback
-    public void onRouteSearchFailure(int status, String s) {
+    public void onRouteSearchFailure(int status, String errorMessage) {
         Toast.makeText(this.activity, "算路失败！！", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.tencent.map.navi.TencentRouteSearchCallback
-    public void onRouteSearchSuccess(ArrayList<RouteData> arrayList) {
+    public void onRouteSearchSuccess(ArrayList<RouteData> routes) {
         Toast.makeText(this.activity, "算路成功", Toast.LENGTH_SHORT).show();
         NaviRideActivity naviRideActivity = this.activity;
         if (naviRideActivity.naviManager != null) {
@@ -42,7 +42,7 @@ public class RideRouteSearchCallback implements TencentRouteSearchCallback {
         try {
             // routeIndex selects which of the returned routes is followed.
             naviRideActivity.naviManager.startNavi(naviRideActivity.routeIndex);
-        } catch (Exception unused) {
+        } catch (Exception e) {
             Toast.makeText(this.activity, "导航启动失败！！", Toast.LENGTH_SHORT).show();
         }
     }
