@@ -177,18 +177,18 @@ class ToolFragment : MvvmFragment<FragmentToolBinding, ToolViewModel>() {
             builder,
             object : HttpResponseListener<Any> {
                 // The loader is closed on failure as well, so it never stays up.
-                override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
+                override fun onFailure(statusCode: Int, message: String?, error: Throwable?) {
                     ToastUtil.showToast(requireContext(), "获取定位失败")
                     loadingPopup?.dismiss()
                 }
 
-                override fun onSuccess(pt: Int, r: Any?) {
-                    val o = (r as SearchResultObject)
-                    if (o.data != null) {
+                override fun onSuccess(statusCode: Int, response: Any?) {
+                    val result = (response as SearchResultObject)
+                    if (result.data != null) {
                         // The previous results are kept when the response has no data; null
                         // entries are skipped.
                         searchResults.clear()
-                        for (info in o.data) {
+                        for (info in result.data) {
                             if (info != null) {
                                 searchResults.add(info)
                             }
