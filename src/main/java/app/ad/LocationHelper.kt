@@ -62,7 +62,7 @@ object LocationHelper : TencentLocationListener {
 
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {}
 
-    override fun onGnssInfoChanged(p0: Any?) {}
+    override fun onGnssInfoChanged(gnssInfo: Any?) {}
 
-    override fun onNmeaMsgChanged(p0: String?) {}
+    override fun onNmeaMsgChanged(nmea: String?) {}
 }
