@@ -395,8 +395,8 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
             }
 
             // On failure the bottom panel is hidden and only the error code is logged.
-            override fun onRouteSearchFailure(i: Int, s: String) {
-                Log.e("route","error:"+i)
+            override fun onRouteSearchFailure(errorCode: Int, message: String) {
+                Log.e("route","error:"+errorCode)
                 (binding as ActivityRouteBinding).llBottom.visibility= View.GONE
                 ToastUtil.showToast(this@RouteActivity,"服务异常，请稍后再试")
             }
