@@ -62,9 +62,9 @@ class AddScheduleActivity : MvvmActivity<ActivityAddScheduleBinding, BaseViewMod
                 this@AddScheduleActivity.binding.tvCancel.setText("${editable.toString().length} / 300")
             }
 
-            override fun beforeTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {}
         })
         binding.tvConfirm.setOnClickListener(AddScheduleSaveListener(this))
         binding.ivBack.setOnClickListener(AddScheduleCancelListener(this))
