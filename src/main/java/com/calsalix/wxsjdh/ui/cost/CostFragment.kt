@@ -183,13 +183,13 @@ companion object {
         if (list.isNotEmpty()) {
             binding.emptyView.visibility = View.GONE
             binding.recyclerView.adapter = object : BaseRecycleAdapter<TemplateEntity?, ViewDataBinding>(requireActivity(), list) {
-                override fun getItemLayoutId(i: Int): Int {
+                override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_template
                 }
 
-                override fun onBindItem(binding: ViewDataBinding?, o: TemplateEntity?, i: Int) {
+                override fun onBindItem(binding: ViewDataBinding?, item: TemplateEntity?, position: Int) {
                     val binding1 = binding as ItemTemplateBinding?
-                    val templateEntity = o
+                    val templateEntity = item
                     if (binding1 != null) {
                         // The fragment is the lifecycle owner so that LiveData bound in the item
                         // layout updates.
