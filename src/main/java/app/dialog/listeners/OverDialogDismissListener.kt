@@ -8,7 +8,7 @@ class OverDialogDismissListener(private val dialog: OverDialog) : DialogInterfac
     /**
      * Called on every dismissal, whether from confirm or close.
      */
-    override fun onDismiss(dialog0: DialogInterface?) {
+    override fun onDismiss(dismissedDialog: DialogInterface?) {
         val confirmed = dialog.confirmed
     }
 }
