@@ -29,7 +29,7 @@ public abstract class BaseRecycleAdapter<T, B extends ViewDataBinding> extends R
         return getItemLayoutId(viewType);
     }
 
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return 0;
     }
 

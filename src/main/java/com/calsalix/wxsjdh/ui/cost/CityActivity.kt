@@ -95,7 +95,7 @@ class CityActivity : MvvmActivity<ActivityCityBinding, BaseViewModel>() {
 
         // 渲染城市列表
         binding!!.cityList.adapter = object : BaseRecycleAdapter<String, ItemCityBinding>(this, CityConstants.cityNames) {
-            override fun getItemLayoutId(position: Int): Int {
+            override fun getItemLayoutId(viewType: Int): Int {
                 return R.layout.item_city
             }
 
