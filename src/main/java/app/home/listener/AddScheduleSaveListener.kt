@@ -28,16 +28,16 @@ class AddScheduleSaveListener(private val activity: AddScheduleActivity) : View.
                 ScheduleStorage.dataChangeListener?.invoke(item.id)
                 ScheduleStorage.save()
             } else {
-                val dateKey2 = activity.dateKey
-                val item2 = activity.scheduleItem!!
+                val dateKey = activity.dateKey
+                val editedItem = activity.scheduleItem!!
                 // Edits are matched by id only within the same date's list. If there is no match,
                 // nothing changes, but save() still runs.
-                val list = ScheduleStorage.scheduleMap[dateKey2]
+                val list = ScheduleStorage.scheduleMap[dateKey]
                 if (list != null) {
-                    val item3 = list.firstOrNull { it.id == item2.id }
-                    if (item3 != null) {
-                        item3.setNew(item2)
-                        ScheduleStorage.dataChangeListener?.invoke(item2.id)
+                    val storedItem = list.firstOrNull { it.id == editedItem.id }
+                    if (storedItem != null) {
+                        storedItem.setNew(editedItem)
+                        ScheduleStorage.dataChangeListener?.invoke(editedItem.id)
                     }
                 }
                 ScheduleStorage.save()
