@@ -143,9 +143,9 @@ public class CustomMonthView2 extends MonthView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx6 = x + w / 2;
-        int cy6 = y + v / 2;
-        int cy7 = y - v/6;
+        int centerX = x + w / 2;
+        int centerY = y + v / 2;
+        int dayTextY = y - v/6;
         //选中的背景
         if(calendar.isCurrentDay()){
             //画圆角矩形
@@ -183,19 +183,19 @@ public class CustomMonthView2 extends MonthView {
             h.setColor(0xFFFFFFFF);
             // Both text lines are anchored at the cell's horizontal centre. The first sits a sixth
             // of v above y, the second a tenth of v below y, each shifted by this.x.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
-            canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
+            canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
         }else{
             if(calendar.isCurrentMonth()){
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
-                canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
+                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
             }else{
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx6, this.x + cy7, q);
-                canvas.drawText(calendar.getLunar(), cx6, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
+                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
             }
         }
 
