@@ -130,8 +130,8 @@ public class CustomMonthView2 extends MonthView {
         int top = (v-circleSize*2)/2 + y;
         int right = (w-circleSize*2)/2 + circleSize*2 + x;
         int bottom = (v-circleSize*2)/2 + circleSize*2 + y;
-        // An outline is drawn only when calendar.isCurrentDay() is false. The filled rectangle for h true is
-        // drawn in l.
+        // An outline is drawn only when calendar.isCurrentDay() is false. The filled rectangle for the current day is
+        // drawn in onDrawText.
         if(!calendar.isCurrentDay()){
             canvas.drawRoundRect(left,top,right,bottom,rx,ry,selectPaint);
         }
@@ -156,7 +156,7 @@ public class CustomMonthView2 extends MonthView {
             int right = (w-circleSize*2)/2+circleSize*2+x;
             int bottom = (v-circleSize*2)/2+circleSize*2+y;
 
-            // Same square as in k, but filled with paint o instead of outlined with selectPaint.
+            // Same square as in onDrawSelected, but filled with paint o instead of outlined with selectPaint.
             canvas.drawRoundRect(left,top,right,bottom,rx,ry,o);
         }
 
