@@ -187,7 +187,7 @@ public class LogFileHandler extends Handler {
                 /**
                  * 1. 筛选出同名的日志文件，其序号最大者
                  */
-                File[] files = dir.listFiles((file, s) -> matchesPrefix(baseFileName, file, s));
+                File[] files = dir.listFiles((parentDir, fileName) -> matchesPrefix(baseFileName, parentDir, fileName));
                 // Starting at 0 makes the first rotation produce "(1)".
                 int mostRecentIndex = 0;
                 for (File file : files) {
@@ -478,12 +478,12 @@ public class LogFileHandler extends Handler {
         }
     }
 
-    private static boolean matchesPrefix(String baseFileName, File file, String s) {
-        return s.startsWith(baseFileName);
+    private static boolean matchesPrefix(String baseFileName, File dir, String fileName) {
+        return fileName.startsWith(baseFileName);
     }
 
-    private boolean acceptFile(File file, String s) {
-        return isLogFileName(s);
+    private boolean acceptFile(File dir, String fileName) {
+        return isLogFileName(fileName);
     }
 
     private static int compareByTime(LogFileEntry o1, LogFileEntry o2) {
