@@ -11,7 +11,7 @@ class LocationSettingsClickListener(private val activity: AddressDetailActivity)
     /**
      * Opens the system location settings; the dialog and button index are ignored.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         val activity = activity
         val action = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         activity.startActivity(action)
