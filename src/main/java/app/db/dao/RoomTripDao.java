@@ -228,61 +228,61 @@ public final class RoomTripDao implements TemplateDao {
 
     @Override
     public List<TemplateEntity> getAll() {
-        Boolean valueOf;
-        // The statement has 0 bind arguments. The acquired query comes from Room's pool and must
+        Boolean isDay;
+        // The statement has 0 bind arguments. The acquired statement comes from Room's pool and must
         // be released in the finally block.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM template_table", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM template_table", 0);
         this.database.assertNotSuspendingTransaction();
         // false means the cursor is used as returned, not copied first.
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             // getColumnIndexOrThrow throws if a column is missing, so a schema mismatch fails here
             // before any row is read.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "cityName");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "startPrice");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "startDis");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "nightStartPrice");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "nightDuring");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "step2Dis");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "step2Price");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "step3Price");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "isDay");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "freeWait");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "waitPrice");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int cityNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cityName");
+            int startPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startPrice");
+            int startDisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDis");
+            int nightStartPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightStartPrice");
+            int nightDuringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nightDuring");
+            int step2DisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "step2Dis");
+            int step2PriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "step2Price");
+            int step3PriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "step3Price");
+            int isDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDay");
+            int freeWaitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freeWait");
+            int waitPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "waitPrice");
             // Pre-sized to the row count. An empty table yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                int i = query.getInt(columnIndexOrThrow);
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                String string7 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                String string8 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
+            ArrayList templates = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String waitPrice = null;
+                String cityName = cursor.isNull(cityNameIndex) ? null : cursor.getString(cityNameIndex);
+                String startPrice = cursor.isNull(startPriceIndex) ? null : cursor.getString(startPriceIndex);
+                String startDis = cursor.isNull(startDisIndex) ? null : cursor.getString(startDisIndex);
+                String nightStartPrice = cursor.isNull(nightStartPriceIndex) ? null : cursor.getString(nightStartPriceIndex);
+                String nightDuring = cursor.isNull(nightDuringIndex) ? null : cursor.getString(nightDuringIndex);
+                String step2Dis = cursor.isNull(step2DisIndex) ? null : cursor.getString(step2DisIndex);
+                String step2Price = cursor.isNull(step2PriceIndex) ? null : cursor.getString(step2PriceIndex);
+                String step3Price = cursor.isNull(step3PriceIndex) ? null : cursor.getString(step3PriceIndex);
                 // NULL stays null. Any non-zero value maps to true, e.g. 1 or 2 gives true and 0
                 // gives false.
-                Integer valueOf2 = query.isNull(columnIndexOrThrow10) ? null : query.getInt(columnIndexOrThrow10);
-                if (valueOf2 == null) {
-                    valueOf = null;
+                Integer isDayValue = cursor.isNull(isDayIndex) ? null : cursor.getInt(isDayIndex);
+                if (isDayValue == null) {
+                    isDay = null;
                 } else {
-                    valueOf = Boolean.valueOf(valueOf2.intValue() != 0);
+                    isDay = Boolean.valueOf(isDayValue.intValue() != 0);
                 }
-                String string9 = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
-                if (!query.isNull(columnIndexOrThrow12)) {
-                    str = query.getString(columnIndexOrThrow12);
+                String freeWait = cursor.isNull(freeWaitIndex) ? null : cursor.getString(freeWaitIndex);
+                if (!cursor.isNull(waitPriceIndex)) {
+                    waitPrice = cursor.getString(waitPriceIndex);
                 }
-                arrayList.add(new TemplateEntity(i, string, string2, string3, string4, string5, string6, string7, string8, valueOf, string9, str));
+                templates.add(new TemplateEntity(id, cityName, startPrice, startDis, nightStartPrice, nightDuring, step2Dis, step2Price, step3Price, isDay, freeWait, waitPrice));
             }
-            return arrayList;
+            return templates;
         } finally {
-            // Runs even when mapping throws, so the cursor is closed and the pooled query is
+            // Runs even when mapping throws, so the cursor is closed and the pooled statement is
             // returned.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }
