@@ -208,12 +208,12 @@ public class NaviUtil {
         if (duration <= 60) {
             return duration + "分";
         } else {
-            int min = duration / 60;
-            int sec = duration % 60;
-            if (sec <= 0) {
-                return min + "小时";
+            int hours = duration / 60;
+            int minutes = duration % 60;
+            if (minutes <= 0) {
+                return hours + "小时";
             }
-            return min + "小时" + sec + "分";
+            return hours + "小时" + minutes + "分";
         }
     }
 
