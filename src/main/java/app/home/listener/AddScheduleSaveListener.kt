@@ -3,13 +3,12 @@ package app.home.listener
 import android.view.View
 import app.ad.ScheduleStorage
 import com.calsalix.wxsjdh.bean.ScheduleItem
-import com.calsalix.wxsjdh.databinding.ActivityAddScheduleBinding
 import com.calsalix.wxsjdh.ui.home.AddScheduleActivity
 import util.ToastUtil
 
 class AddScheduleSaveListener(private val activity: AddScheduleActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        val content = (activity.binding as ActivityAddScheduleBinding).etContent.text.toString()
+        val content = activity.binding.etContent.text.toString()
         if (content.isEmpty()) {
             ToastUtil.showToast(activity, "请输入今日计划~")
         } else {

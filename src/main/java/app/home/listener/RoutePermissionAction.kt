@@ -1,6 +1,5 @@
 package app.home.listener
 
-import android.content.Context
 import android.os.Build
 import android.os.Environment
 import com.calsalix.wxsjdh.dialog.TipNormalDialog
@@ -30,7 +29,7 @@ class RoutePermissionAction(private val activity: RouteActivity) : () -> Unit {
         } else {
             // Before API 30 the two runtime storage permissions are checked instead.
             val permissions = arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-            if (AndPermission.hasPermissions(activity as Context, permissions)) {
+            if (AndPermission.hasPermissions(activity, permissions)) {
                 callback.invoke()
             } else if (activity.getSharedPreferences("JUZHEN_Account_DATA", 0).getBoolean("PermissionDenied", false)) {
                 TipNormalDialog(activity).show("权限使用说明",

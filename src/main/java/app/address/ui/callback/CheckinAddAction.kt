@@ -2,7 +2,6 @@ package app.address.ui.callback
 
 import app.db.dao.CheckinEntity
 import com.calsalix.wxsjdh.ui.tool.CheckInActivity
-import com.calsalix.wxsjdh.ui.tool.CheckinViewModel
 
 class CheckinAddAction(private val activity: CheckInActivity) :
     (Int, String) -> Unit {
@@ -13,7 +12,7 @@ class CheckinAddAction(private val activity: CheckInActivity) :
      */
     override fun invoke(day: Int, text: String) {
         val activity = activity
-        (activity.viewModel as CheckinViewModel).add(
+        activity.viewModel.add(
             CheckinEntity(
                 text,
                 day,

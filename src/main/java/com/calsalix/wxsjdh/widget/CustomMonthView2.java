@@ -118,8 +118,8 @@ public class CustomMonthView2 extends MonthView {
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // cx and cy are not used below; the rectangle is placed from x and y instead.
-        int cx = (int) (w / 2);
-        int cy = (int) (v / 2);
+        int cx = w / 2;
+        int cy = v / 2;
 
         //画圆角矩形
         float rx = ToastUtil.dp2px(4f);

@@ -33,7 +33,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, AddViewModel>(){
         // editing.
         viewModel.editingItem.value = intent.getSerializableExtra("bean") as TemplateEntity?
         if(viewModel.editingItem.value != null) {
-            val activityBinding = binding as ActivityAddBinding
+            val activityBinding = binding
             activityBinding.templateNameInput.setText(viewModel.editingItem.value?.cityName)
             // Mode is 0 only when isDay is true. A false or null isDay gives 1.
             viewModel.mode.value = if(viewModel.editingItem.value?.isDay == true) DEFAULT_INDEX else DEFAULT_INDEX + 1
@@ -62,7 +62,7 @@ class AddActivity : MvvmActivity<ActivityAddBinding, AddViewModel>(){
         // 信息流广告
         AdManager.getInstance().showFeedAd(
             this,
-            (binding as ActivityAddBinding).bottomLayout,
+            binding.bottomLayout,
             2,
             "添加计费模板信息流",
             null

@@ -89,7 +89,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
         carNaviManager = null
         rideNaviManager = null
         walkNaviManager = null
-        (binding as ActivityRouteBinding).mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     /**
@@ -97,7 +97,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
      */
     override fun onPause() {
         super.onPause()
-        (binding as ActivityRouteBinding).mapView.onPause()
+        binding.mapView.onPause()
     }
 
     /**
@@ -105,7 +105,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        (binding as ActivityRouteBinding).mapView.onResume()
+        binding.mapView.onResume()
     }
 
     /**
@@ -113,7 +113,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
      */
     override fun onStart() {
         super.onStart()
-        (binding as ActivityRouteBinding).mapView.onStart()
+        binding.mapView.onStart()
     }
 
     /**
@@ -121,7 +121,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
      */
     override fun onStop() {
         super.onStop()
-        (binding as ActivityRouteBinding).mapView.onStop()
+        binding.mapView.onStop()
     }
 
     /**
@@ -129,15 +129,15 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
      */
     override fun initListener() {
         //关闭页面
-        (binding as ActivityRouteBinding).ivBack.setOnClickListener(RouteCloseClickListener(this))
+        binding.ivBack.setOnClickListener(RouteCloseClickListener(this))
         //切换开始点
-        (binding as ActivityRouteBinding).tvStart.setOnClickListener(RouteStartPointClickListener(this))
+        binding.tvStart.setOnClickListener(RouteStartPointClickListener(this))
         //切换结束点
-        (binding as ActivityRouteBinding).tvTitle.setOnClickListener(RouteEndPointClickListener(this))
+        binding.tvTitle.setOnClickListener(RouteEndPointClickListener(this))
         //交换开始点和结束点
-        (binding as ActivityRouteBinding).ivLocate.setOnClickListener(RouteSwapClickListener(this))
+        binding.ivLocate.setOnClickListener(RouteSwapClickListener(this))
         //开启导航
-        (binding as ActivityRouteBinding).tvEnd.setOnClickListener(RouteStartListener(this))
+        binding.tvEnd.setOnClickListener(RouteStartListener(this))
     }
 
     override fun loadData() {
@@ -161,26 +161,26 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
             startLatitude= MainActivity.latitude
             startLongitude= MainActivity.longitude
             startAddress=MainActivity.districtName ?: ""
-            (binding as ActivityRouteBinding).tvStart.setText("我的位置")
+            binding.tvStart.setText("我的位置")
         }else{
-            (binding as ActivityRouteBinding).tvStart.setText(address);
+            binding.tvStart.setText(address);
         }
         // The map must be assigned before the load callback or searchRoute, because drawRoute uses
         // it.
-        tencentMap = (binding as ActivityRouteBinding).mapView.getMap() //赋值地图
+        tencentMap = binding.mapView.getMap() //赋值地图
         //获取导航实体类
         naviEntity = (intent.getSerializableExtra("naviEntity") as? NaviEntity)
         // A passed navi entity replaces the current location as the start point. Null fields
         // become 0.0, which searchRoute rejects.
         if(naviEntity!=null){
             val startName = naviEntity?.startPlaceName ?: ""
-            (binding as ActivityRouteBinding).tvStart.text = startName
+            binding.tvStart.text = startName
             startLatitude = naviEntity?.startLatitude ?: 0.0
             startLongitude = naviEntity?.startLongitude ?: 0.0
 
             startAddress = naviEntity?.startAddress ?: ""
             val desName = naviEntity?.endPlaceName ?: ""
-            (binding as ActivityRouteBinding).tvTitle.text = desName
+            binding.tvTitle.text = desName
             endLatitude = naviEntity?.endLatitude ?: 0.0
             endLongitude = naviEntity?.endLongitude ?: 0.0
             endAddress = naviEntity?.endAddress ?: ""
@@ -201,7 +201,7 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
                 //地图加载完成的回调
                 tencentMap.addOnMapLoadedCallback(RouteMapLoadedCallback(this))
             } else {
-                (binding as ActivityRouteBinding).tvTitle.text = endPlace
+                binding.tvTitle.text = endPlace
                 //直接搜路线
                 searchRoute()
             }
@@ -375,14 +375,14 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
                     val list= data.toMutableList()
 
                     //路线条目
-                    (binding as ActivityRouteBinding).rvRoutes.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
+                    binding.rvRoutes.setLayoutManager( GridLayoutManager(this@RouteActivity, list!!.size))
                     val adapter = RouteAdapter(list)
                     adapter.setOnItemClickListener(RouteViewBinder(this@RouteActivity,adapter,list))
-                    adapter.onAttachedToRecyclerView((binding as ActivityRouteBinding).rvRoutes)
-                    (binding as ActivityRouteBinding).rvRoutes.adapter = adapter
+                    adapter.onAttachedToRecyclerView(binding.rvRoutes)
+                    binding.rvRoutes.adapter = adapter
                     //页面展示
-                    (binding as ActivityRouteBinding).rvRoutes.visibility= View.VISIBLE
-                    (binding as ActivityRouteBinding).llBottom.visibility= View.VISIBLE
+                    binding.rvRoutes.visibility= View.VISIBLE
+                    binding.llBottom.visibility= View.VISIBLE
 
                     val id=System.currentTimeMillis()
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -390,14 +390,14 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
 
 
                 } else {
-                    (binding as ActivityRouteBinding).llBottom.visibility= View.GONE
+                    binding.llBottom.visibility= View.GONE
                 }
             }
 
             // On failure the bottom panel is hidden and only the error code is logged.
             override fun onRouteSearchFailure(errorCode: Int, message: String) {
                 Log.e("route","error:"+errorCode)
-                (binding as ActivityRouteBinding).llBottom.visibility= View.GONE
+                binding.llBottom.visibility= View.GONE
                 ToastUtil.showToast(this@RouteActivity,"服务异常，请稍后再试")
             }
 

@@ -40,16 +40,16 @@ class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>()
 
     override fun loadData() {
         AdManager.getInstance().showInterstitial(this, 20, "地点标记界面弹窗插屏", null)
-        (viewModel as AddressViewModel).addresses.observe(this,
+        viewModel.addresses.observe(this,
             AddressListObserver(this))
     }
 
     override fun initView() {
-        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressBinding).frameLayout, 5, "地点标记信息流广告", null)
+        AdManager.getInstance().showFeedAd(this, binding.frameLayout, 5, "地点标记信息流广告", null)
 
-        (binding as ActivityAddressBinding).back.setOnClickListener(AddressBackClickListener(this))
+        binding.back.setOnClickListener(AddressBackClickListener(this))
 
-        (binding as ActivityAddressBinding).tvCancel.setOnClickListener(
+        binding.tvCancel.setOnClickListener(
             AddressAddClickListener(this))
 
         // Each row's callback asks for confirmation before deleting, with AddressSaveAction bound
@@ -85,7 +85,7 @@ class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>()
                 window.attributes = attributes
             }
         }
-        (binding as ActivityAddressBinding).addressList.adapter = adapter
+        binding.addressList.adapter = adapter
 
         // 初始加载数据
         loadAddresses()
@@ -102,7 +102,7 @@ class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>()
      * right after this returns.
      */
     fun loadAddresses() {
-        val model = viewModel as AddressViewModel
+        val model = viewModel
         model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             model.addresses.postValue(model.addressDao.getAll())
         }
@@ -123,15 +123,15 @@ class AddressActivity : MvvmActivity<ActivityAddressBinding, AddressViewModel>()
      */
     fun showEmptyState() {
         if (addresses.isNotEmpty()) {
-            (binding as ActivityAddressBinding).headerLayout.visibility = View.GONE
-            (binding as ActivityAddressBinding).addressList.apply {
+            binding.headerLayout.visibility = View.GONE
+            binding.addressList.apply {
                 visibility = View.VISIBLE
                 // 在视图稍后运行
                 post(LayoutRefreshRunnable(this@AddressActivity))
             }
         } else {
-            (binding as ActivityAddressBinding).headerLayout.visibility = View.VISIBLE
-            (binding as ActivityAddressBinding).addressList.visibility = View.GONE
+            binding.headerLayout.visibility = View.VISIBLE
+            binding.addressList.visibility = View.GONE
         }
     }
 

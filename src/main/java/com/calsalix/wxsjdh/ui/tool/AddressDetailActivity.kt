@@ -41,16 +41,16 @@ class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, Address
     override fun getViewModelId() = BR.addressDetailViewModel
 
     override fun loadData() {
-        (binding as ActivityAddressDetailBinding).name.setOnClickListener(AddressSaveClickListener(this))
+        binding.name.setOnClickListener(AddressSaveClickListener(this))
 
         AdManager.getInstance().showInterstitial(this, 21, "地点标记保存界面弹窗插屏", null)
     }
 
     override fun initView() {
 
-        AdManager.getInstance().showFeedAd(this, (binding as ActivityAddressDetailBinding).bottomLayout, 8, "地点标记保存信息流广告", null)
+        AdManager.getInstance().showFeedAd(this, binding.bottomLayout, 8, "地点标记保存信息流广告", null)
 
-        (binding as ActivityAddressDetailBinding).back.setOnClickListener(AddressDetailBackClickListener(this))
+        binding.back.setOnClickListener(AddressDetailBackClickListener(this))
 
         // Set the permission views first so the prompt appears even when no location request is
         // made.
@@ -64,7 +64,7 @@ class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, Address
         val addresses = intent.getParcelableArrayListExtra<AddressBean>("list")
         if (addresses != null) {
             adapter = com.calsalix.wxsjdh.adapter.Address1Adapter(this, addresses)
-            (binding as ActivityAddressDetailBinding).infoRecyclerView.apply {
+            binding.infoRecyclerView.apply {
                 // Qualified because inside apply a bare adapter would mean the list view's own
                 // property.
                 adapter = this@AddressDetailActivity.adapter
@@ -110,14 +110,14 @@ class AddressDetailActivity : MvvmActivity<ActivityAddressDetailBinding, Address
     fun updatePermissionView() {
         if (AndPermission.hasPermissions(this, locationPermissions)) {
             // 已获得权限：隐藏权限提示，显示其他视图
-            (binding as ActivityAddressDetailBinding).addressText.visibility = View.GONE
-            (binding as ActivityAddressDetailBinding).infoTopLayout.visibility = View.VISIBLE
+            binding.addressText.visibility = View.GONE
+            binding.infoTopLayout.visibility = View.VISIBLE
 
         } else {
             // 未获得权限：显示权限提示，隐藏其他视图
-            (binding as ActivityAddressDetailBinding).addressText.visibility = View.VISIBLE
-            (binding as ActivityAddressDetailBinding).infoTopLayout.visibility = View.GONE
-            (binding as ActivityAddressDetailBinding).addressText.setOnClickListener(
+            binding.addressText.visibility = View.VISIBLE
+            binding.infoTopLayout.visibility = View.GONE
+            binding.addressText.setOnClickListener(
                 LocationPermissionClickListener(this)
             )
         }

@@ -41,18 +41,18 @@ class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>()
 
     override fun loadData() {
         AdManager.getInstance().showInterstitial(this, 22, "车辆检查界面弹窗插屏", null)
-        (binding as ActivityCheckinBinding).back.setOnClickListener(CheckinCloseClickListener(this))
+        binding.back.setOnClickListener(CheckinCloseClickListener(this))
 
-        (binding as ActivityCheckinBinding).tvEdit.setOnClickListener(CheckinEditToggleListener(this))
+        binding.tvEdit.setOnClickListener(CheckinEditToggleListener(this))
 
-        (binding as ActivityCheckinBinding).title.setOnClickListener(CheckinDialogClickListener(this))
+        binding.title.setOnClickListener(CheckinDialogClickListener(this))
 
         // 初始化适配器
         firstAdapter = CheckinAdapter(this, firstItems, 0, object : CheckinAdapter.CheckinListener {
             // Each section removes the entity through the view model, then recomputes its status
             // header.
             override fun onCheckin(entity: CheckinEntity) {
-                (viewModel as CheckinViewModel).delete(entity)
+                viewModel.delete(entity)
                 refreshSection(0)
             }
 
@@ -61,58 +61,58 @@ class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>()
                 // from now.
                 entity.checkStatus = 1
                 entity.checkTime = System.currentTimeMillis()
-                (viewModel as CheckinViewModel).checkin(entity)
+                viewModel.checkin(entity)
                 refreshSection(0)
             }
         })
-        (binding as ActivityCheckinBinding).recycler.setAdapter(firstAdapter)
+        binding.recycler.setAdapter(firstAdapter)
 
         secondAdapter = CheckinAdapter(this, secondItems, 1, object : CheckinAdapter.CheckinListener {
             override fun onCheckin(entity: CheckinEntity) {
-                (viewModel as CheckinViewModel).delete(entity)
+                viewModel.delete(entity)
                 refreshSection(1)
             }
 
             override fun onRemove(entity: CheckinEntity) {
                 entity.checkStatus = 1
                 entity.checkTime = System.currentTimeMillis()
-                (viewModel as CheckinViewModel).checkin(entity)
+                viewModel.checkin(entity)
                 refreshSection(1)
             }
         })
-        (binding as ActivityCheckinBinding).recycler1.setAdapter(secondAdapter)
+        binding.recycler1.setAdapter(secondAdapter)
 
         thirdAdapter = CheckinAdapter(this, thirdItems, 2, object : CheckinAdapter.CheckinListener {
             override fun onCheckin(entity: CheckinEntity) {
-                (viewModel as CheckinViewModel).delete(entity)
+                viewModel.delete(entity)
                 refreshSection(2)
             }
 
             override fun onRemove(entity: CheckinEntity) {
                 entity.checkStatus = 1
                 entity.checkTime = System.currentTimeMillis()
-                (viewModel as CheckinViewModel).checkin(entity)
+                viewModel.checkin(entity)
                 refreshSection(2)
             }
         })
-        (binding as ActivityCheckinBinding).recycler2.setAdapter(thirdAdapter)
+        binding.recycler2.setAdapter(thirdAdapter)
 
 
-        (viewModel as CheckinViewModel).zeroTypeItems.observe(this,
+        viewModel.zeroTypeItems.observe(this,
             CheckinLeftListObserver(this))
 
-        (viewModel as CheckinViewModel).oneTypeItems.observe(this,
+        viewModel.oneTypeItems.observe(this,
             CheckInListObserver(this))
 
-        (viewModel as CheckinViewModel).twoTypeItems.observe(this,
+        viewModel.twoTypeItems.observe(this,
             CheckinRightListObserver(this))
     }
 
     override fun initView() {
-        AdManager.getInstance().showFeedAd(this, (binding as ActivityCheckinBinding).frameLayout, 6, "车辆检查信息流广告", null)
+        AdManager.getInstance().showFeedAd(this, binding.frameLayout, 6, "车辆检查信息流广告", null)
 
         // 加载数据
-        (viewModel as CheckinViewModel).load()
+        viewModel.load()
 
 
     }
@@ -172,16 +172,16 @@ class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>()
             0 -> updateCheckStatus(
                 firstItems,
                 0,
-                (binding as ActivityCheckinBinding).text,
-                (binding as ActivityCheckinBinding).red
+                binding.text,
+                binding.red
             )
 
             1 -> {
                 updateCheckStatus(
                     secondItems,
                     1,
-                    (binding as ActivityCheckinBinding).text1,
-                    (binding as ActivityCheckinBinding).red1
+                    binding.text1,
+                    binding.red1
                 )
             }
 
@@ -189,8 +189,8 @@ class CheckInActivity : MvvmActivity<ActivityCheckinBinding, CheckinViewModel>()
                 updateCheckStatus(
                     thirdItems,
                     2,
-                    (binding as ActivityCheckinBinding).text2,
-                    (binding as ActivityCheckinBinding).red2
+                    binding.text2,
+                    binding.red2
                 )
             }
         }

@@ -115,7 +115,7 @@ public class NaviScreensTest {
         Intent planned = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class).putExtra("endPlace", "终点")
                 .putExtra("endLatitude", 39.91).putExtra("endLongitude", 116.41).putExtra("endAddress", "北京");
         RouteActivity route = Robolectric.buildActivity(RouteActivity.class, planned).setup().get();
-        ActivityRouteBinding routeBinding = (ActivityRouteBinding) route.binding;
+        ActivityRouteBinding routeBinding = route.binding;
         idleUntil(() -> routeBinding.rvRoutes.getAdapter() != null);
         routeBinding.tvEnd.performClick();
         Intent started = shadowOf(route).getNextStartedActivity();
@@ -125,7 +125,7 @@ public class NaviScreensTest {
         NaviActivity screen = Robolectric.buildActivity(NaviActivity.class, started).setup().get();
         idleUntil(() -> screen.getNaviManager().isNavigating());
         assertTrue(screen.getNaviManager().isNavigating());
-        ActivityNaviBinding binding = (ActivityNaviBinding) screen.binding;
+        ActivityNaviBinding binding = screen.binding;
         assertTrue(binding.naviView.getHeight() > 0);
 
         // halfway along the 1.4 km route

@@ -17,7 +17,6 @@ import com.calsalix.wxsjdh.MyApplication;
 import com.calsalix.wxsjdh.R;
 import com.calsalix.wxsjdh.bean.ScheduleItem;
 import com.calsalix.wxsjdh.databinding.ActivityAddScheduleBinding;
-import com.calsalix.wxsjdh.databinding.ActivityScheduleManagerBinding;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -60,7 +59,7 @@ public class ScheduleScreensTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddScheduleActivity.class).putExtra("key", today);
         AddScheduleActivity addScreen = Robolectric.buildActivity(AddScheduleActivity.class, add).setup().get();
-        ActivityAddScheduleBinding addBinding = (ActivityAddScheduleBinding) addScreen.binding;
+        ActivityAddScheduleBinding addBinding = addScreen.binding;
         addBinding.etContent.setText("加油");
         assertEquals("2 / 300", addBinding.tvCancel.getText().toString());
         addBinding.tvConfirm.performClick();
@@ -74,7 +73,7 @@ public class ScheduleScreensTest {
 
         // The schedule screen lists it under today; its delete view asks, and confirming removes it.
         ScheduleManagerActivity manager = Robolectric.buildActivity(ScheduleManagerActivity.class).setup().get();
-        RecyclerView list = ((ActivityScheduleManagerBinding) manager.binding).scheduleRecyclerView;
+        RecyclerView list = manager.binding.scheduleRecyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         View delete = null;
