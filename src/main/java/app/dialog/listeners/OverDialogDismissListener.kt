@@ -9,6 +9,5 @@ class OverDialogDismissListener(private val dialog: OverDialog) : DialogInterfac
      * Called on every dismissal, whether from confirm or close.
      */
     override fun onDismiss(dismissedDialog: DialogInterface?) {
-        val confirmed = dialog.confirmed
     }
 }

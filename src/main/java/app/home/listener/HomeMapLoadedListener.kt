@@ -7,15 +7,14 @@ import com.yanzhenjie.permission.AndPermission
 
 class HomeMapLoadedListener(private val fragment: HomeFragment) : TencentMap.OnMapLoadedCallback {
     override fun onMapLoaded() {
-        val f = fragment
         // Centres on the user only if fine location is already granted; otherwise the map keeps
         // its loaded position.
         if (AndPermission.hasPermissions(
-                f.requireContext(),
+                fragment.requireContext(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
             )
         ) {
-            f.requestLocation(MapLoadedMoveAction(f))
+            fragment.requestLocation(MapLoadedMoveAction(fragment))
         }
     }
 }

@@ -4,8 +4,7 @@ import com.calsalix.wxsjdh.ui.home.HomeFragment
 
 class HomeMoveToLocationAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        val f = fragment
         // Runs after a location request and moves the map to the location.
-        HomeFragment.moveToLocation(f)
+        HomeFragment.moveToLocation(fragment)
     }
 }

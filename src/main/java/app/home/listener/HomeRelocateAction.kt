@@ -4,8 +4,7 @@ import com.calsalix.wxsjdh.ui.home.HomeFragment
 
 class HomeRelocateAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        val f = fragment
         // Requests location again. The callback then moves the map to the new location.
-        f.requestLocation(HomeMoveToLocationAction(f))
+        fragment.requestLocation(HomeMoveToLocationAction(fragment))
     }
 }

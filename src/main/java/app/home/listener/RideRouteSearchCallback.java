@@ -27,21 +27,20 @@ public class RideRouteSearchCallback implements TencentRouteSearchCallback {
     @Override // com.tencent.map.navi.TencentRouteSearchCallback
     public void onRouteSearchSuccess(ArrayList<RouteData> routes) {
         Toast.makeText(this.activity, "算路成功", Toast.LENGTH_SHORT).show();
-        NaviRideActivity naviRideActivity = this.activity;
-        if (naviRideActivity.naviManager != null) {
-            naviRideActivity.naviView.setNaviPanelEnabled(true);
-            naviRideActivity.naviView.setNaviPanelEnabled(true);
+        if (this.activity.naviManager != null) {
+            this.activity.naviView.setNaviPanelEnabled(true);
+            this.activity.naviView.setNaviPanelEnabled(true);
             // The activity's info listener handles the panel's back button, which stops navigation
             // and finishes the activity.
-            naviRideActivity.naviView.showNaviInfoPanel().setOnNaviInfoListener(naviRideActivity.naviInfoListener);
+            this.activity.naviView.showNaviInfoPanel().setOnNaviInfoListener(this.activity.naviInfoListener);
         }
-        naviRideActivity.naviManager.setInternalTtsEnabled(true);
+        this.activity.naviManager.setInternalTtsEnabled(true);
         // The navi view is registered so it receives guidance updates. onBackClick removes it
         // again.
-        naviRideActivity.naviManager.addTencentNaviListener(naviRideActivity.naviView);
+        this.activity.naviManager.addTencentNaviListener(this.activity.naviView);
         try {
             // routeIndex selects which of the returned routes is followed.
-            naviRideActivity.naviManager.startNavi(naviRideActivity.routeIndex);
+            this.activity.naviManager.startNavi(this.activity.routeIndex);
         } catch (Exception e) {
             Toast.makeText(this.activity, "导航启动失败！！", Toast.LENGTH_SHORT).show();
         }

@@ -11,9 +11,7 @@ class ScheduleDeleteClickListener(
     private val item: ScheduleItem
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val a = activity
-        val it = item
-        val onSure = ScheduleDeleteTask(a, it)
+        val onSure = ScheduleDeleteTask(activity, item)
         // Deletion runs only from the confirm action. The second action is null, so cancelling
         // leaves the item unchanged.
         ConfirmDialog(

@@ -10,10 +10,8 @@ class ScheduleEditClickListener(
     private val item: ScheduleItem
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val it = item
-        val a = activity
         // Reopens the add screen with this item and the currently selected date, so it can be
         // edited.
-        AddScheduleActivity.start(a, a.selectedDate, it)
+        AddScheduleActivity.start(activity, activity.selectedDate, item)
     }
 }

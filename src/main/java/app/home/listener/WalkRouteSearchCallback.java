@@ -27,21 +27,20 @@ public class WalkRouteSearchCallback implements TencentRouteSearchCallback {
     @Override // com.tencent.map.navi.TencentRouteSearchCallback
     public void onRouteSearchSuccess(ArrayList<RouteData> routes) {
         Toast.makeText(this.activity, "算路成功", Toast.LENGTH_SHORT).show();
-        NaviWalkActivity naviWalkActivity = this.activity;
-        if (naviWalkActivity.naviManager != null) {
-            naviWalkActivity.naviView.setNaviPanelEnabled(true);
-            naviWalkActivity.naviView.setNaviPanelEnabled(true);
+        if (this.activity.naviManager != null) {
+            this.activity.naviView.setNaviPanelEnabled(true);
+            this.activity.naviView.setNaviPanelEnabled(true);
             // The activity's info listener handles the panel's back button, which stops navigation
             // and finishes the activity.
-            naviWalkActivity.naviView.showNaviInfoPanel().setOnNaviInfoListener(naviWalkActivity.naviInfoListener);
+            this.activity.naviView.showNaviInfoPanel().setOnNaviInfoListener(this.activity.naviInfoListener);
         }
-        naviWalkActivity.naviManager.setInternalTtsEnabled(true);
+        this.activity.naviManager.setInternalTtsEnabled(true);
         // The navi view is registered so it receives guidance updates. onBackClick removes it
         // again.
-        naviWalkActivity.naviManager.addTencentNaviListener(naviWalkActivity.naviView);
+        this.activity.naviManager.addTencentNaviListener(this.activity.naviView);
         try {
             // routeIndex selects which of the returned routes is followed.
-            naviWalkActivity.naviManager.startNavi(naviWalkActivity.routeIndex);
+            this.activity.naviManager.startNavi(this.activity.routeIndex);
         } catch (Exception e) {
             Toast.makeText(this.activity, "导航启动失败！！", Toast.LENGTH_SHORT).show();
         }

@@ -11,7 +11,6 @@ class CheckinAddAction(private val activity: CheckInActivity) :
      * milliseconds.
      */
     override fun invoke(day: Int, text: String) {
-        val activity = activity
         activity.viewModel.add(
             CheckinEntity(
                 text,

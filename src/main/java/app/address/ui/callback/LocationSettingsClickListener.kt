@@ -12,7 +12,6 @@ class LocationSettingsClickListener(private val activity: AddressDetailActivity)
      * Opens the system location settings; the dialog and button index are ignored.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val activity = activity
         val action = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         activity.startActivity(action)
     }

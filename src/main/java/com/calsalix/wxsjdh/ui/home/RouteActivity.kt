@@ -43,9 +43,6 @@ import app.home.listener.RouteStartListener
 import app.home.listener.RouteStartPointClickListener
 import app.home.listener.RouteSwapClickListener
 import app.home.listener.RouteViewBinder
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * 功能：路线规划
@@ -383,12 +380,6 @@ class RouteActivity: MvvmActivity<ActivityRouteBinding, BaseViewModel>() {
                     //页面展示
                     binding.rvRoutes.visibility= View.VISIBLE
                     binding.llBottom.visibility= View.VISIBLE
-
-                    val id=System.currentTimeMillis()
-                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                    val date = sdf.format(Date(id))
-
-
                 } else {
                     binding.llBottom.visibility= View.GONE
                 }

@@ -19,12 +19,7 @@ import app.main.core.callbacks.mine.AboutUsContactClickListener;
 public class AboutUsActivity extends AppCompatActivity {
 
     public ActivityAboutUsBinding binding;
-    /**
-     * Refers to this instance. It is used to build tipDialog during construction, before onCreate
-     * runs.
-     */
-    public final AboutUsActivity self = this;
-    public final TipDialog tipDialog = new TipDialog(self);
+    public final TipDialog tipDialog = new TipDialog(this);
 
     public static final int degree = 0;
 
@@ -33,18 +28,18 @@ public class AboutUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Runs before the layout is inflated, which is when a theme must be in place for the
         // views.
-        ServiceUrlProvider.applyTheme(self);
+        ServiceUrlProvider.applyTheme(this);
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvVersion.setText("版本号：1.0.0");
         // Visitors get the first and third rows hidden. Their listeners are attached regardless.
-        int visible = HHADSDK.getUserInfo(self).isVisitor() ? View.GONE : View.VISIBLE;
+        int visible = HHADSDK.getUserInfo(this).isVisitor() ? View.GONE : View.VISIBLE;
         binding.userAgreement.setVisibility(visible);
         binding.userPrivacy.setVisibility(visible);
-        binding.userPolic.setOnClickListener(new AboutUsPersonalInfoClickListener(self));
-        binding.imgLogo.setOnClickListener(new AboutUsContactClickListener(self));
-        binding.userAgreement.setOnClickListener(new AboutUsAgreementClickListener(self));
-        binding.userPrivacy.setOnClickListener(new AboutUsPrivacyClickListener(self));
+        binding.userPolic.setOnClickListener(new AboutUsPersonalInfoClickListener(this));
+        binding.imgLogo.setOnClickListener(new AboutUsContactClickListener(this));
+        binding.userAgreement.setOnClickListener(new AboutUsAgreementClickListener(this));
+        binding.userPrivacy.setOnClickListener(new AboutUsPrivacyClickListener(this));
     }
 
 }
