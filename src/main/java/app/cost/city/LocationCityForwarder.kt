@@ -8,7 +8,6 @@ class LocationCityForwarder(private val callback: (String)->Unit) : LocationCall
 
     override fun onLocationReceived(location: TencentLocation) {
         val cityName = location.city
-        val provinceName = location.province
         val detailedAddress = location.address
         var districtName = "--"
         // With no address, district falls back to the first POI's address. It stays "--" when the
@@ -24,9 +23,8 @@ class LocationCityForwarder(private val callback: (String)->Unit) : LocationCall
         // 将最新的坐标存储到 companion object 中
         MainActivity.latitude = location.latitude
         MainActivity.longitude = location.longitude
-        MainActivity.Companion.cityName = cityName // 更新全局 cityName
-        MainActivity.Companion.districtName = districtName
-       val cityNameTmp = MainActivity.cityName
+        MainActivity.cityName = cityName // 更新全局 cityName
+        MainActivity.districtName = districtName
         callback( cityName)
     }
 
