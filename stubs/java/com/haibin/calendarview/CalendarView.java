@@ -46,7 +46,7 @@ public class CalendarView extends FrameLayout {
         day.set(java.util.Calendar.DAY_OF_MONTH, 1);
         int month = day.get(java.util.Calendar.MONTH);
         day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY));
-        monthView.u.clear();
+        monthView.mItems.clear();
         do {
             for (int i = 0; i < 7; i++) {
                 Calendar item = new Calendar();
@@ -58,8 +58,8 @@ public class CalendarView extends FrameLayout {
                 item.setCurrentMonth(day.get(java.util.Calendar.MONTH) == month);
                 item.setCurrentDay(item.getYear() == today.get(java.util.Calendar.YEAR) && item.getMonth() == today.get(java.util.Calendar.MONTH) + 1
                         && item.getDay() == today.get(java.util.Calendar.DAY_OF_MONTH));
-                if (item.isCurrentDay()) monthView.B = monthView.u.size();
-                monthView.u.add(item);
+                if (item.isCurrentDay()) monthView.mCurrentItem = monthView.mItems.size();
+                monthView.mItems.add(item);
                 day.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
         } while (day.get(java.util.Calendar.MONTH) == month);
@@ -71,7 +71,7 @@ public class CalendarView extends FrameLayout {
 
     /** Marks the shown days whose key is in the map with that entry's scheme; clears the others. */
     public void setSchemeDate(Map<String, Calendar> schemes) {
-        for (Calendar day : monthView.u) {
+        for (Calendar day : monthView.mItems) {
             Calendar scheme = schemes.get(day.toString());
             day.setScheme(scheme != null ? scheme.getScheme() : null);
         }
@@ -79,14 +79,14 @@ public class CalendarView extends FrameLayout {
     }
 
     public Calendar getSelectedCalendar() {
-        return monthView.B >= 0 ? monthView.u.get(monthView.B) : null;
+        return monthView.mCurrentItem >= 0 ? monthView.mItems.get(monthView.mCurrentItem) : null;
     }
 
     /** Selects the day at the index of the shown days, as a tap on it does. */
     public void select(int index, boolean isClick) {
-        monthView.B = index;
+        monthView.mCurrentItem = index;
         monthView.invalidate();
-        if (selectListener != null) selectListener.onCalendarSelect(monthView.u.get(index), isClick);
+        if (selectListener != null) selectListener.onCalendarSelect(monthView.mItems.get(index), isClick);
     }
 
     /** The default month view: the day number, a dot for a scheme, a ring for the selected day. */
@@ -97,13 +97,13 @@ public class CalendarView extends FrameLayout {
 
         @Override
         public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + w / 2f, y + v - v / 6f, v / 16f, o);
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 6f, mItemHeight / 16f, o);
         }
 
         @Override
         public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
             o.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(x + w / 2f, y + v / 2f, Math.min(w, v) / 2.4f, o);
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2.4f, o);
             o.setStyle(Paint.Style.FILL);
             return true;
         }
@@ -112,7 +112,7 @@ public class CalendarView extends FrameLayout {
         public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
             Paint paint = calendar.isCurrentMonth() ? q : f;
             paint.setColor(calendar.isCurrentMonth() ? Color.BLACK : Color.LTGRAY);
-            canvas.drawText(String.valueOf(calendar.getDay()), x + w / 2f, y + this.x, paint);
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine, paint);
         }
     }
 }

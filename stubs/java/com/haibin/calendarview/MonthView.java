@@ -1,8 +1,8 @@
 // Stand-in for CalendarView's month grid (CalendarView is not served on Maven Central), with the
-// obfuscated field names the app's CustomMonthView2 reads: w/v cell width/height, u the days shown
-// (7 per row), B the selected index, x the text baseline offset, e..q the paints; hooks
-// onPreviewHook (sizes known), onDrawScheme, onDrawSelected (true = draw the scheme too) and
-// onDrawText.
+// obfuscated paint names e..q that the app's CustomMonthView2 reads; mItemWidth/mItemHeight are the
+// cell size, mItems the days shown (7 per row), mCurrentItem the selected index, mTextBaseLine the
+// text baseline offset; hooks onPreviewHook (sizes known), onDrawScheme, onDrawSelected (true =
+// draw the scheme too) and onDrawText.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -16,11 +16,11 @@ import java.util.List;
 
 
 public abstract class MonthView extends View {
-    public int w;
-    public int v;
-    public List<Calendar> u = new ArrayList<>();
-    public int B = -1;
-    public float x;
+    public int mItemWidth;
+    public int mItemHeight;
+    public List<Calendar> mItems = new ArrayList<>();
+    public int mCurrentItem = -1;
+    public float mTextBaseLine;
     public Paint e = newPaint(Color.BLACK);
     public Paint f = newPaint(Color.LTGRAY);
     public Paint g = newPaint(Color.DKGRAY);
@@ -57,26 +57,26 @@ public abstract class MonthView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int rows = Math.max(1, (u.size() + 6) / 7);
+        int rows = Math.max(1, (mItems.size() + 6) / 7);
         int cell = (int) (48 * getResources().getDisplayMetrics().density);
         setMeasuredDimension(width, rows * cell);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (u.isEmpty()) return;
-        int rows = (u.size() + 6) / 7;
-        w = getWidth() / 7;
-        v = getHeight() / rows;
+        if (mItems.isEmpty()) return;
+        int rows = (mItems.size() + 6) / 7;
+        mItemWidth = getWidth() / 7;
+        mItemHeight = getHeight() / rows;
         Paint.FontMetrics metrics = q.getFontMetrics();
-        x = v / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
         onPreviewHook();
-        for (int index = 0; index < u.size(); index++) {
-            Calendar day = u.get(index);
-            int cx = (index % 7) * w;
-            int cy = (index / 7) * v;
+        for (int index = 0; index < mItems.size(); index++) {
+            Calendar day = mItems.get(index);
+            int cx = (index % 7) * mItemWidth;
+            int cy = (index / 7) * mItemHeight;
             boolean hasScheme = day.hasScheme();
-            boolean selected = index == B;
+            boolean selected = index == mCurrentItem;
             boolean drawScheme = true;
             if (selected) drawScheme = onDrawSelected(canvas, day, cx, cy, hasScheme);
             if (hasScheme && drawScheme) onDrawScheme(canvas, day, cx, cy);
@@ -86,8 +86,8 @@ public abstract class MonthView extends View {
 
     /** Index of the day at (px, py), or -1. */
     int indexAt(float px, float py) {
-        if (w == 0 || v == 0) return -1;
-        int index = (int) (py / v) * 7 + (int) (px / w);
-        return index >= 0 && index < u.size() ? index : -1;
+        if (mItemWidth == 0 || mItemHeight == 0) return -1;
+        int index = (int) (py / mItemHeight) * 7 + (int) (px / mItemWidth);
+        return index >= 0 && index < mItems.size() ? index : -1;
     }
 }

@@ -95,41 +95,41 @@ public class CustomMonthView2 extends MonthView {
 
         // Integer division runs before the multiply, e.g. min 110 gives 110 / 11 = 10, then 50.
         // The rounded rectangle uses twice this as its side.
-        circleSize=Math.min(w,v)/11*5;
+        circleSize=Math.min(mItemWidth,mItemHeight)/11*5;
     }
 
 
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        // The dot turns white only when this day's index in u equals B. Otherwise it is orange. A
-        // null u always gives orange.
-        if (null != u && u.indexOf(calendar) == B) {
+        // The dot turns white only when this day's index in mItems equals mCurrentItem. Otherwise it
+        // is orange. A null mItems always gives orange.
+        if (null != mItems && mItems.indexOf(calendar) == mCurrentItem) {
             dotPaint.setColor(0xFFFFFFFF);
         }else{
             dotPaint.setColor(Color.parseColor("#FF8000"));
         }
         // The dot is centred horizontally and lifted three dot spacings above the cell's bottom
         // edge.
-        canvas.drawCircle(w / 2 + x, y + v - (dotSpacing * 3) , dotRadius, dotPaint);
+        canvas.drawCircle(mItemWidth / 2 + x, y + mItemHeight - (dotSpacing * 3) , dotRadius, dotPaint);
     }
 
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // cx and cy are not used below; the rectangle is placed from x and y instead.
-        int cx = w / 2;
-        int cy = v / 2;
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         //画圆角矩形
         float rx = ToastUtil.dp2px(4f);
         float ry = ToastUtil.dp2px(4f);
-        // The rectangle is a square of side circleSize*2, centred in a w by v box offset by x and
-        // y. For example, w 120, circleSize 50 gives left x+10, right x+110.
-        int left = (w-circleSize*2)/2 + x;
-        int top = (v-circleSize*2)/2 + y;
-        int right = (w-circleSize*2)/2 + circleSize*2 + x;
-        int bottom = (v-circleSize*2)/2 + circleSize*2 + y;
+        // The rectangle is a square of side circleSize*2, centred in a mItemWidth by mItemHeight box
+        // offset by x and y. For example, mItemWidth 120, circleSize 50 gives left x+10, right x+110.
+        int left = (mItemWidth-circleSize*2)/2 + x;
+        int top = (mItemHeight-circleSize*2)/2 + y;
+        int right = (mItemWidth-circleSize*2)/2 + circleSize*2 + x;
+        int bottom = (mItemHeight-circleSize*2)/2 + circleSize*2 + y;
         // An outline is drawn only when calendar.isCurrentDay() is false. The filled rectangle for the current day is
         // drawn in onDrawText.
         if(!calendar.isCurrentDay()){
@@ -143,18 +143,18 @@ public class CustomMonthView2 extends MonthView {
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int centerX = x + w / 2;
-        int centerY = y + v / 2;
-        int dayTextY = y - v/6;
+        int centerX = x + mItemWidth / 2;
+        int centerY = y + mItemHeight / 2;
+        int dayTextY = y - mItemHeight/6;
         //选中的背景
         if(calendar.isCurrentDay()){
             //画圆角矩形
             float rx = ToastUtil.dp2px(4f);
             float ry = ToastUtil.dp2px(4f);
-            int left = (w-circleSize*2)/2+x;
-            int top = (v-circleSize*2)/2+y;
-            int right = (w-circleSize*2)/2+circleSize*2+x;
-            int bottom = (v-circleSize*2)/2+circleSize*2+y;
+            int left = (mItemWidth-circleSize*2)/2+x;
+            int top = (mItemHeight-circleSize*2)/2+y;
+            int right = (mItemWidth-circleSize*2)/2+circleSize*2+x;
+            int bottom = (mItemHeight-circleSize*2)/2+circleSize*2+y;
 
             // Same square as in onDrawSelected, but filled with paint o instead of outlined with selectPaint.
             canvas.drawRoundRect(left,top,right,bottom,rx,ry,o);
@@ -182,20 +182,21 @@ public class CustomMonthView2 extends MonthView {
             q.setColor(0xFFFFFFFF);
             h.setColor(0xFFFFFFFF);
             // Both text lines are anchored at the cell's horizontal centre. The first sits a sixth
-            // of v above y, the second a tenth of v below y, each shifted by this.x.
-            canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
-            canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+            // of mItemHeight above y, the second a tenth of mItemHeight below y, each shifted by
+            // mTextBaseLine.
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, mTextBaseLine + dayTextY, q);
+            canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? mTextBaseLine + y + mItemHeight / 10 : mTextBaseLine + y + mItemHeight / 10, h);
         }else{
             if(calendar.isCurrentMonth()){
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
-                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), centerX, mTextBaseLine + dayTextY, q);
+                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? mTextBaseLine + y + mItemHeight / 10 : mTextBaseLine + y + mItemHeight / 10, h);
             }else{
                 q.setColor(0xFF333333);
                 h.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), centerX, this.x + dayTextY, q);
-                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? this.x + y + v / 10 : this.x + y + v / 10, h);
+                canvas.drawText(String.valueOf(calendar.getDay()), centerX, mTextBaseLine + dayTextY, q);
+                canvas.drawText(calendar.getLunar(), centerX, calendar.isCurrentDay() ? mTextBaseLine + y + mItemHeight / 10 : mTextBaseLine + y + mItemHeight / 10, h);
             }
         }
 
