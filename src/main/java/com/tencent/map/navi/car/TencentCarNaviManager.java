@@ -1160,21 +1160,8 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         this.carRouteSearcher.reset();
         new UploadPercentor(this.mContext, null).upload();
         this.routeSelector = null;
+        stopReporting();
         CarRouteSession carRouteSession = this.routeSession;
-        if (carRouteSession != null) {
-            carRouteSession.getDispatcher().removeListener(this.sessionReporter);
-            carRouteSession.getDispatcher().removeListener(this.eventReporter);
-        }
-        if (this.trafficTimer != null && isNavigating()) {
-            this.trafficTimer.cancelRequests();
-            this.trafficTimer.stop();
-            this.trafficTimer = null;
-            this.trafficCallback = null;
-        }
-        LocationReporter locationReporter = this.locationTracker;
-        if (locationReporter != null) {
-            locationReporter.stop();
-        }
         // The route ID and session ID are read before stopNaviInternal runs; an empty string is
         // sent when there is no session.
         new NaviSessionUploader().upload(TencentNavi.getDeviceId(this.mContext), TencentNavi.getNavKey(), carRouteSession == null ? "" : carRouteSession.getSelectedRouteId(), carRouteSession != null ? carRouteSession.sessionIdV2 : "");
@@ -1192,6 +1179,18 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
     public void stopSimulateNavi() {
         TLog.d(TRACE_TAG, 1, "stop simulate navigation");
         new UploadPercentor(this.mContext, null).upload();
+        stopReporting();
+        super.stopNaviInternal();
+        UploadPercentor.reset();
+        PowerStateMonitor.getInstance(this.mContext).removeListener(this.userActionListener);
+    }
+
+    /**
+     * Detaches the reporters from the session, and stops the traffic refresher (only while still
+     * navigating) and the location reporter: the part of stopping that real and simulated guidance
+     * share.
+     */
+    private void stopReporting() {
         CarRouteSession carRouteSession = this.routeSession;
         if (carRouteSession != null) {
             carRouteSession.getDispatcher().removeListener(this.sessionReporter);
@@ -1207,9 +1206,6 @@ public final class TencentCarNaviManager extends TencentNaviManager implements G
         if (locationReporter != null) {
             locationReporter.stop();
         }
-        super.stopNaviInternal();
-        UploadPercentor.reset();
-        PowerStateMonitor.getInstance(this.mContext).removeListener(this.userActionListener);
     }
 
     public void switchParallelRoadType(int i) {
