@@ -50,13 +50,19 @@ fun bindOptionalCornerBackground(
 
     val drawable = GradientDrawable().apply {
         cornerRadius = radiusPx
-        // 背景颜色，解析失败时透明
+        // 背景颜色，未设置或解析失败时透明
         try {
-            setColor(Color.parseColor(bgColorHex))
+            setColor(if (bgColorHex == null) Color.TRANSPARENT else Color.parseColor(bgColorHex))
         } catch (_: IllegalArgumentException) {
             setColor(Color.TRANSPARENT)
         }
-
+        // 边框，宽度和颜色都设置时才画
+        if (strokeWidthDp != null && strokeColorHex != null) {
+            val strokePx = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, strokeWidthDp, view.resources.displayMetrics
+            )
+            setStroke(strokePx.toInt(), Color.parseColor(strokeColorHex))
+        }
     }
 
     view.background = drawable
