@@ -84,7 +84,9 @@ public class SensorInfo {
 
             this.timestamp = that.timestamp;
             this.valid = that.valid;
-            System.arraycopy(that.values, 0, this.values, 0, this.values.length);
+            if (this.values != null) {
+                System.arraycopy(that.values, 0, this.values, 0, this.values.length);
+            }
             if (this.doubleValues != null) {
                 System.arraycopy(that.doubleValues, 0, this.doubleValues, 0, this.doubleValues.length);
             }
