@@ -234,18 +234,18 @@ class NaviActivity : MvvmActivity<ActivityNaviBinding, HomeViewModel>() {
      * Each lifecycle override passes the event to naviView before calling super.
      */
     override fun onDestroy() {
+        naviManager?.stopNavi()
         binding.naviView.onDestroy()
         super.onDestroy()
     }
 
     /**
-     * Location updates pause and navigation stops whenever the activity leaves the foreground.
-     * onResume restarts location and the map view, but does not call startNavi again.
+     * Location updates pause whenever the activity leaves the foreground and onResume restarts
+     * them; navigation goes on until the screen is destroyed.
      */
     override fun onPause() {
         //暂停位置服务
         FusionGeoLocationAdapter.getInstance(this).pauseAllLocation()
-        naviManager?.stopNavi()
         binding.naviView.onPause()
         super.onPause()
     }

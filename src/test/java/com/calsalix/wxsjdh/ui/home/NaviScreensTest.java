@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,8 +123,11 @@ public class NaviScreensTest {
         assertNotNull(started);
         assertEquals(NaviActivity.class.getName(), started.getComponent().getClassName());
 
-        NaviActivity screen = Robolectric.buildActivity(NaviActivity.class, started).setup().get();
+        ActivityController<NaviActivity> controller = Robolectric.buildActivity(NaviActivity.class, started).setup();
+        NaviActivity screen = controller.get();
         idleUntil(() -> screen.getNaviManager().isNavigating());
+        // a glance at another app goes on with the same guidance
+        controller.pause().resume();
         assertTrue(screen.getNaviManager().isNavigating());
         ActivityNaviBinding binding = screen.binding;
         assertTrue(binding.naviView.getHeight() > 0);
