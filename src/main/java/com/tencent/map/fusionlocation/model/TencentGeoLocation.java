@@ -175,7 +175,7 @@ public class TencentGeoLocation {
 
             @Override
             public float getSpeed() {
-                return signal.getSpeed();
+                return signal.getSpeed() / 3.6f;
             }
 
             @Override
@@ -312,10 +312,10 @@ public class TencentGeoLocation {
                         fusionProvider = "network";
                         break;
                     case 11 :
-                        fusionProvider = "gps_dr";
+                        fusionProvider = "network_dr";
                         break;
                     case 12 :
-                        fusionProvider = "network_dr";
+                        fusionProvider = "gps_dr";
                         break;
                 }
 

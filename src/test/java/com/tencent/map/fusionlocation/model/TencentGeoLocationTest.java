@@ -52,5 +52,10 @@ public class TencentGeoLocationTest {
         assertEquals(0, back.getStatus());
         assertEquals(31.2, back.getLocation().getLatitude(), 1e-9);
         assertEquals(121.5, back.getLocation().getLongitude(), 1e-9);
+        assertEquals(10f, back.getLocation().getSpeed(), 1e-4f); // m/s again
+
+        TencentGeoLocation reckoned = new TencentGeoLocation(
+                new PlatformLocation(new Geocoder(RuntimeEnvironment.getApplication()), new Location("gps_dr")), 0, "ok", 0);
+        assertEquals("gps_dr", new TencentGeoLocation(reckoned.transLocationSignal()).getLocation().getFusionProvider());
     }
 }
