@@ -64,7 +64,7 @@ public class SpeedView extends View {
         gradientCenter = (int) NaviUtil.dpToPx(getContext(), 32);
 
         normalShader = new SweepGradient(gradientCenter, gradientCenter, new int[]{0xFF269BFB, 0xFF5363FF, 0xFF269BFB}, null);
-        warningShader = new SweepGradient(gradientCenter, gradientCenter, new int[]{}, null);
+        warningShader = new SweepGradient(gradientCenter, gradientCenter, new int[]{0xFFFF3333, 0xFFFF7A5C, 0xFFFF3333}, null);
 
         init();
     }
