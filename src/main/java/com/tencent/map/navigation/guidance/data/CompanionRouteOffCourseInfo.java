@@ -1,6 +1,7 @@
 package com.tencent.map.navigation.guidance.data;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * 导航偏航提示需要的数据
@@ -27,8 +28,8 @@ public class CompanionRouteOffCourseInfo {
 
 
     /**
-     * equals and hashCode dereference deletedRouteIds, currentRouteId and yawMessage directly, so
-     * all three must be set first. The route ID list compares element by element in order.
+     * Unset (null) fields compare equal to each other. The route ID list compares element by
+     * element in order.
      */
     @Override
     public boolean equals(Object o) {
@@ -39,15 +40,15 @@ public class CompanionRouteOffCourseInfo {
             return false;
         }
         final CompanionRouteOffCourseInfo that = (CompanionRouteOffCourseInfo) o;
-        return type == that.type && deletedRouteIds.equals(that.deletedRouteIds) && currentRouteId.equals(that.currentRouteId) && yawMessage.equals(that.yawMessage);
+        return type == that.type && Objects.equals(deletedRouteIds, that.deletedRouteIds) && Objects.equals(currentRouteId, that.currentRouteId) && Objects.equals(yawMessage, that.yawMessage);
     }
 
     @Override
     public int hashCode() {
         int result = type;
-        result = 31 * result + deletedRouteIds.hashCode();
-        result = 31 * result + currentRouteId.hashCode();
-        result = 31 * result + yawMessage.hashCode();
+        result = 31 * result + Objects.hashCode(deletedRouteIds);
+        result = 31 * result + Objects.hashCode(currentRouteId);
+        result = 31 * result + Objects.hashCode(yawMessage);
         return result;
     }
 }
