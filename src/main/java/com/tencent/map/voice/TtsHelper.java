@@ -39,12 +39,12 @@ public class TtsHelper {
      * @param isInterrupted 是否中断当前的TTS
      */
     public void speak(NaviTts tts, Context context, boolean isInterrupted) {
-        if (null == player) {
-            player = new TtsPlayThread(context);
-        }
-
         if (!ttsEnabled) {
             return;
+        }
+
+        if (null == player) {
+            player = new TtsPlayThread(context);
         }
 
         synchronized (player.lock) {
