@@ -59,13 +59,13 @@ class CarConsumptionListener(private val activity: CarActivity) : View.OnClickLi
                         // CarModeObserver.
                         binding.gauge.setProgress(result.toInt())
                     } else if (tab2 != null && tab2 == 1) {
-                        // Consumption per 100 units of the extra input, increased by 30 %
+                        // Fuel per 100 units of the extra input, plus 30 % of the charge per 100
                         val distBig2 = BigDecimal(extra).divide(BigDecimal(100), 9, RoundingMode.HALF_UP)
                         // The divisor comes from the extra input, not the distance.
                         val consumption = BigDecimal(amount).divide(distBig2, 9, RoundingMode.HALF_UP).toDouble()
-                        val extra2 = BigDecimal(amount).divide(distBig2, 9, RoundingMode.HALF_UP).multiply(BigDecimal(0.3)).toDouble()
-                        // The total is 1.3 × consumption. Example: 3 L over 100 → 3.0 + 0.9 = 3.9,
-                        // green because it is not above 4.0.
+                        val extra2 = BigDecimal(distance).divide(distBig2, 9, RoundingMode.HALF_UP).multiply(BigDecimal(0.3)).toDouble()
+                        // Example: 3 L and 3 kWh over 100 → 3.0 + 0.9 = 3.9, green because it is
+                        // not above 4.0.
                         val total = consumption + extra2
                         formatted = String.format("%.1f", total)
                         binding.resultText.setText("当前消耗：${formatted}L/100km")

@@ -58,13 +58,13 @@ public class CarActivityTest {
         // Hybrid (tab 1) needs the extra field: blank, it shows that field's hint and computes nothing.
         ((CarViewModel) activity.viewModel).selectedTab.setValue(1);
         binding.amountInput.setText("3");
-        binding.distanceInput.setText("20");
+        binding.distanceInput.setText("2");
         binding.consumptionButton.performClick();
         assertEquals(binding.electricInput.getHint().toString(), ShadowToast.getTextOfLatestToast());
-        // 3 L per 100 of the extra field, plus 30 %: 3.9, not above 4: green.
+        // 3 L and 2 kWh over 100 km of the extra field: 3.0 + 30 % of 2 = 3.6, not above 4: green.
         binding.electricInput.setText("100");
         binding.consumptionButton.performClick();
-        assertEquals("当前消耗：3.9L/100km", binding.resultText.getText().toString());
+        assertEquals("当前消耗：3.6L/100km", binding.resultText.getText().toString());
 
         // Fuel (tab 2): 8 L over 100 km is 8.0, above 6: yellow.
         ((CarViewModel) activity.viewModel).selectedTab.setValue(2);
