@@ -33,7 +33,8 @@ public class MyImageAnimView extends ImageView{
 	}
 
 	/**
-	 * Width and height come from the last layout pass and are 0 before the view is laid out.
+	 * Width and height come from the last layout pass and are 0 before the view is laid out; the
+	 * bitmap is then shown unscaled.
 	 */
 	public void setResource(int res){
 		bitmap = BitmapFactory.decodeResource(getResources(), res);
@@ -41,6 +42,10 @@ public class MyImageAnimView extends ImageView{
 		int h = getHeight();
 		int bW = bitmap.getWidth();
 		int bH = bitmap.getHeight();
+		if (w == 0 || h == 0) {
+			setImageBitmap(bitmap);
+			return;
+		}
 
 		// Each axis is scaled on its own, so the aspect ratio is not kept. For example, a 200x100
 		// view and a 400x400 bitmap give 0.5 and 0.25.
@@ -50,6 +55,7 @@ public class MyImageAnimView extends ImageView{
 		matrix.postScale(scaleW,scaleH);
 
 		Bitmap m = Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight(),matrix,true);
+		setImageBitmap(m);
 	}
 
 }
