@@ -27,10 +27,11 @@ public class CarRouteSession {
     public ArrayList<String> unselectedRouteIds;
 
     /**
-     * Inner class: CarRouteSession.this is the session that first called getDispatcher, not
-     * whichever session raises an event.
+     * Shared by every session: session is the one that last called getDispatcher, which need not
+     * be the session that raises an event.
      */
     public class RouteSessionDispatcher extends SessionMessageDispatcher {
+        private volatile CarRouteSession session = CarRouteSession.this;
         /**
          * Parallel lists: entry i of sessionIds is the session id listener i was registered under.
          * onSessionMessage drops every message if their sizes differ.
@@ -40,9 +41,9 @@ public class CarRouteSession {
 
         public void addListener(RouteSessionListener listener) {
             this.listeners.add(listener);
-            // Records the creating session's navSessionId as it is now; a later setNavSessionId
+            // Records the registering session's navSessionId as it is now; a later setNavSessionId
             // does not update existing entries.
-            this.sessionIds.add(CarRouteSession.this.navSessionId);
+            this.sessionIds.add(this.session.navSessionId);
         }
 
         public void removeListener(RouteSessionListener listener) {
@@ -69,10 +70,10 @@ public class CarRouteSession {
                 return;
             }
             if (what == 0) {
-                // Added-route messages are dropped unless their ids still overlap the creating
-                // session's route ids at delivery, so routes removed during the delay are not
+                // Added-route messages are dropped unless their ids still overlap that session's
+                // route ids at delivery, so routes removed during the delay are not
                 // announced. Codes outside 0 to 4 are dropped.
-                if (!(obj instanceof SessionMessageDispatcher.StringListHolder) || !CarRouteSession.intersects(CarRouteSession.this.getRouteIds(), ((SessionMessageDispatcher.StringListHolder) obj).values)) {
+                if (!(obj instanceof SessionMessageDispatcher.StringListHolder) || !CarRouteSession.intersects(this.session.getRouteIds(), ((SessionMessageDispatcher.StringListHolder) obj).values)) {
                     return;
                 }
             } else if (!(what == 1 || what == 2 || what == 3 || what == 4)) {
@@ -142,6 +143,7 @@ public class CarRouteSession {
                 }
             }
         }
+        dispatcher.session = this;
         return dispatcher;
     }
 
