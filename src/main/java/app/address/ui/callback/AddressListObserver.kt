@@ -10,8 +10,8 @@ class AddressListObserver(private val activity: AddressActivity) : Observer<List
         activity.addresses.clear()
         if (allAddresses.isNotEmpty()) {
             activity.addresses.addAll(allAddresses)
-            activity.adapter.notifyDataSetChanged()
         }
+        activity.adapter.notifyDataSetChanged()
         // Runs on every emission, including an empty one.
         activity.showEmptyState()
     }
