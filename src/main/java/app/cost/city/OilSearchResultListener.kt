@@ -8,7 +8,7 @@ import com.tencent.lbssearch.`object`.result.SearchResultObject
 class OilSearchResultListener(private val activity: OilActivity) : HttpResponseListener<Any> {
     override fun onSuccess(code: Int, result: Any?) {
         // The cast throws if result is null or not a SearchResultObject. When data is null,
-        // nothing below runs.
+        // only the loading popup is closed.
         val data = (result as SearchResultObject).data
         if (data != null) {
             activity.adapter?.apply {
@@ -35,8 +35,8 @@ class OilSearchResultListener(private val activity: OilActivity) : HttpResponseL
                 activity.binding.thirdDistanceText.text =
                     String.format("%.2f", data[2].distance.div(1000).toDouble()) + "KM"
             }
-            activity.loadingPopup?.dismiss()
         }
+        activity.loadingPopup?.dismiss()
     }
 
     override fun onFailure(code: Int, msg: String?, throwable: Throwable?) {
