@@ -108,6 +108,11 @@ public class BeepPlayer {
                 }
             }
             try {
+                // Frames still buffered play out after stop(); release only once they have had
+                // time to.
+                int framesLeft = size / 2 - track.getPlaybackHeadPosition();
+                track.stop();
+                Thread.sleep(Math.max(0, framesLeft) * 1000L / sampleRateInHz);
                 track.release();
             } catch (Exception e) {
                 TLog.e(TLOG_TYPE_TTS, 1, "play beep", e);
