@@ -570,12 +570,12 @@ public class TLog {
     }
 
     public static void e(String str, int i, Throwable th, Object... objArr) {
-        // toString() is called on each element, so every element must be non-null.
+        // Sized as in d above; null elements append as "null".
         StringBuilder sb = new StringBuilder((objArr.length * 30) + (th == null ? 0 : 128));
         int length = objArr.length;
         for (int i2 = 0; i2 < length; i2++) {
             Object obj = objArr[i2];
-            sb.append(obj.toString());
+            sb.append(obj);
         }
         e(str, i, sb.toString(), th);
     }
