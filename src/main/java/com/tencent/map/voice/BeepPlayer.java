@@ -107,12 +107,12 @@ public class BeepPlayer {
                     break;
                 }
             }
+            // Frames still buffered play out after stop(); release only once they have had time
+            // to. A failure here goes to the catch below, which releases the track.
+            int framesLeft = size / 2 - track.getPlaybackHeadPosition();
+            track.stop();
+            Thread.sleep(Math.max(0, framesLeft) * 1000L / sampleRateInHz);
             try {
-                // Frames still buffered play out after stop(); release only once they have had
-                // time to.
-                int framesLeft = size / 2 - track.getPlaybackHeadPosition();
-                track.stop();
-                Thread.sleep(Math.max(0, framesLeft) * 1000L / sampleRateInHz);
                 track.release();
             } catch (Exception e) {
                 TLog.e(TLOG_TYPE_TTS, 1, "play beep", e);
