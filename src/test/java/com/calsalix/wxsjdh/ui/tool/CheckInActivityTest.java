@@ -116,14 +116,11 @@ public class CheckInActivityTest {
         waitFor(() -> activity.getFirstItems().size() == 1);
         assertEquals("待检查项", activity.binding.text.getText().toString());
 
+        List<CheckinEntity> shown = activity.viewModel.getZeroTypeItems().getValue();
         row(activity.binding.recycler).image.performClick(); // the unchecked icon checks it in
-        waitFor(() -> { // the row's entity changes at once; the stored row follows on the database thread
-            try {
-                return io(() -> AppDatabase.Companion.getDatabase(app).costDao().getAll()).get(0).checkStatus == 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        // the row's entity changes at once; the stored row follows on the database thread, then the lists reload
+        waitFor(() -> activity.viewModel.getZeroTypeItems().getValue() != shown);
+        assertEquals(1, io(() -> AppDatabase.Companion.getDatabase(app).costDao().getAll()).get(0).checkStatus);
         assertTrue(activity.binding.text.getText().toString().startsWith("下次检查"));
 
         activity.binding.tvEdit.performClick(); // edit mode: the icon deletes
